@@ -1,0 +1,82 @@
+package com.wd.groupbuying.http.api.persenter;
+
+import android.content.Context;
+
+import com.wd.groupbuying.http.api.bean.CommanderHistoryBean;
+import com.wd.groupbuying.http.api.model.CommandHistorySubM;
+import com.wd.groupbuying.http.api.model.impl.CommandHisttorySubMImpl;
+import com.wd.groupbuying.http.api.persenter.impl.base.BaseImpl;
+import com.wd.groupbuying.http.api.view.CommandHistorySubV;
+
+/**
+ * <p>描述：团长历史记录查询接口的P层实现类</p>
+ */
+
+public class CommandHistorySubPImpl extends BaseImpl implements CommandHistorySubP {
+
+    //Model
+    private CommandHistorySubM sortSubM;
+
+    //View
+    private CommandHistorySubV sortSubV;
+
+    /**
+     * The presenter creates its own model and passes itself as that model's callback. The Context
+     * goes to BaseImpl, which supplies the lifecycle provider.
+     */
+    public CommandHistorySubPImpl(Context mContext,CommandHistorySubV sortSubV) {
+        super(mContext);
+        this.sortSubM = new CommandHisttorySubMImpl();
+        this.sortSubV = sortSubV;
+    }
+
+
+    @Override
+    public void onSuccess(CommanderHistoryBean commanderBean) {
+        sortSubV.onSuccess(commanderBean);
+    }
+
+    @Override
+    public void onRequestSub(int id) {
+        // The request is bound to the activity lifecycle from BaseImpl, and results come back to
+        // this presenter.
+        sortSubM.onRequestSortSubList(id,getActivityLifecycleProvider(), this);
+    }
+
+    @Override
+    public void onNetworkDisable() {
+        sortSubV.onNetworkDisable();
+    }
+
+    @Override
+    public void onVerification(String s) {
+        sortSubV.onVerification(s);
+    }
+
+    @Override
+    public void onLoading() {
+        sortSubV.onLoading();
+    }
+
+    @Override
+    public void onReLogin() {
+        sortSubV.onReLogin();
+    }
+
+    @Override
+    public void onError(String code, String msg) {
+        sortSubV.onError(code, msg);
+    }
+
+    @Override
+    public void onFailure(String s) {
+        sortSubV.onFailure(s);
+    }
+
+    @Override
+    public void onFinish() {
+        // This onFinish only forwards and never calls doDestroy, unlike the presenters that
+        // release themselves here.
+        sortSubV.onFinish();
+    }
+}

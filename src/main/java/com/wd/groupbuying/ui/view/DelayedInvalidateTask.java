@@ -1,0 +1,17 @@
+package com.wd.groupbuying.ui.view;
+
+/**
+ * Second and final redraw. It posts nothing, so the chain stops here.
+ */
+class DelayedInvalidateTask implements Runnable {
+    DelayedInvalidateTask(final RotatePanInvalidateTask arg1){
+        task=arg1;
+    }
+
+    final RotatePanInvalidateTask task;
+
+    @Override
+    public void run() {
+        task.rotatePanView.postInvalidate();
+    }
+}
