@@ -29,12 +29,7 @@ public class Tencent {
         if (listener == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onCancel();
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(listener::onCancel);
     }
 
     /**

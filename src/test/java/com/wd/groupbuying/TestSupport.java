@@ -1,0 +1,66 @@
+package com.wd.groupbuying;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.wd.groupbuying.utils.sp.SpHelperUtils;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the stand-in server for a test on the port of the app's server_url setting, and lets the
+ * main looper run until the app's answer has arrived.
+ */
+public final class TestSupport {
+
+    private static StubServer server;
+
+    private TestSupport() {
+    }
+
+    /** A fresh server with the seed data. */
+    public static StubServer startServer() {
+        stopServer();
+        String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+        server = StubServer.start(Uri.parse(url).getPort());
+        return server;
+    }
+
+    public static void stopServer() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
+    }
+
+    public static StubServer server() {
+        return server;
+    }
+
+    /** Saves a token of seed user 1 the way the app saves one after login. */
+    public static void login() {
+        server.store().tokens().put("test-token-1", "1");
+        SpHelperUtils.getInstance().put("gtt_token", "test-token-1");
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
