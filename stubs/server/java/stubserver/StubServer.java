@@ -42,6 +42,7 @@ public final class StubServer {
         DetailApi.register(this);
         AccountApi.register(this);
         OrderApi.register(this);
+        LoginApi.register(this);
     }
 
     /** Loads the seed, registers every route file and listens on localhost; port 0 picks a free port. */

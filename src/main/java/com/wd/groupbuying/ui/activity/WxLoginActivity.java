@@ -101,6 +101,8 @@ public class WxLoginActivity extends BaseAppCompatActivity {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getHttpEvent(GetHttpEvent event){
         this.httpEvent = event;
+        //取走待继续的请求：放弃登录时不留给以后的登录；登录成功后重发的也在送到等待的页面时取走，以后打开的页面不会再执行
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

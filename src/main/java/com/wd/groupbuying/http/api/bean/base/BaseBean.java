@@ -5,8 +5,9 @@ package com.wd.groupbuying.http.api.bean.base;
  */
 public class BaseBean {
 
-    private String status;
-    private String msg;
+    protected String status;
+    protected String msg;
+    protected String ok;
 
     public String getStatus() {
         return status;

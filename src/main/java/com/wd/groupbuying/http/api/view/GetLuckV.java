@@ -1,0 +1,15 @@
+package com.wd.groupbuying.http.api.view;
+
+import com.wd.groupbuying.http.api.bean.base.BaseBean;
+import com.wd.groupbuying.http.api.view.base.BaseV;
+
+/**
+ * <p>描述：领取抽奖奖品接口的V层回调</p>
+ */
+public interface GetLuckV extends BaseV {
+
+    /**
+     * 请求成功之后的回调
+     */
+    void onSuccess(BaseBean baseBean);
+}
