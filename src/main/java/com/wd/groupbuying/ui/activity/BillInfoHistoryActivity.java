@@ -148,6 +148,7 @@ public class BillInfoHistoryActivity extends BaseAppCompatActivity implements Sw
         // The list is cleared before the reload so the new results replace the old ones instead of
         // piling onto them.
         itemBeans.clear();
+        mBillInfoHistoryAdapter.notifyDataSetChanged();
         initHisWithdraw();
     }
 }

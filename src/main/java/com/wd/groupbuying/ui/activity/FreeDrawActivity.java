@@ -25,6 +25,7 @@ import com.tencent.tauth.UiError;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.http.api.bean.Info_Bean;
 import com.wd.groupbuying.http.api.bean.Luck_PanDetailBean;
+import com.wd.groupbuying.http.api.bean.Luck_PanLotteryBean;
 import com.wd.groupbuying.http.api.bean.Luck_ShareBean;
 import com.wd.groupbuying.http.api.bean.Share_ImgBean;
 import com.wd.groupbuying.http.api.bean.base.BaseBean;
@@ -36,6 +37,7 @@ import com.wd.groupbuying.http.api.view.LuckDetailV;
 import com.wd.groupbuying.http.api.view.LuckShareV;
 import com.wd.groupbuying.ui.activity.base.BaseAppCompatActivity;
 import com.wd.groupbuying.ui.callback.OnInvitePersonListener;
+import com.wd.groupbuying.ui.callback.OnLuckPanListener;
 import com.wd.groupbuying.ui.callback.OnSharePlatformListener;
 import com.wd.groupbuying.ui.dialog.InvitePersonDialog;
 import com.wd.groupbuying.ui.dialog.ShareDialog;
@@ -95,7 +97,23 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
     }
 
     private void initView() {
+        //转盘回调：未开启时邀请好友，转完领取奖品，抽奖失败时显示分享获取机会
+        rotatePanLayout.setOnLuckPanListener(new OnLuckPanListener() {
+            @Override
+            public void onInvite() {
+                showInvitePerson();
+            }
 
+            @Override
+            public void onLotteryEnd(Luck_PanLotteryBean.LotteryBean lotteryBean) {
+                getLuck();
+            }
+
+            @Override
+            public void Nofication() {
+                ShowChance();
+            }
+        });
     }
 
     /**

@@ -239,8 +239,9 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     protected void onResume() {
         super.onResume();
         isload_Animation=true;
-        // list is cleared before the reload so the energy results are not added twice.
+        // list is cleared and paging starts again, so the energy results are not added twice.
         list.clear();
+        Mypage = 1;
         initDetail();
 
         SerchCenterList(Serchtype);
@@ -584,10 +585,10 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     }
 
     private void chooseStatus() {
-        if (null != mQueryShopDetailEvent) {
-            // Sets the bottom buttons from the event type. The join_make_money and already_publish
-            // branches read mDetail_ShopBean, so they need the loaded detail; publish_order only
-            // needs the event. An unknown type leaves the buttons as the layout defines them.
+        if (null != mQueryShopDetailEvent && null != mDetail_ShopBean) {
+            // Sets the bottom buttons from the event type, once the detail has loaded (the
+            // join_make_money and already_publish branches read mDetail_ShopBean). An unknown type
+            // leaves the buttons as the layout defines them.
             switch (mQueryShopDetailEvent.getType()) {
                 case "join_make_money":
                     //参与赚钱
@@ -841,9 +842,9 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                 if (mDetail_ShopBean.getData().isOnline()){
                     Intent mIntent = new Intent(this, MoreJoinActivity.class);
                     if (mDetail_ShopBean.getData().getCarouselList().size()>0)
-                        mIntent.putExtra("ShopName",mDetail_ShopBean.getData().getCarouselList().get(0));
+                        mIntent.putExtra("ShopImage",mDetail_ShopBean.getData().getCarouselList().get(0));
                     mIntent.putExtra("CommandId",mDetail_ShopBean.getData().getFirstUser().getCommanderId());
-                    mIntent.putExtra("ShopImage",mDetail_ShopBean.getData().getItemName());
+                    mIntent.putExtra("ShopName",mDetail_ShopBean.getData().getItemName());
                     startActivity(mIntent);
                 }else {
                     EventBus.getDefault().postSticky(new MainIndexEvent(0));
@@ -1254,6 +1255,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
         super.onActivityResult(requestCode, resultCode, data);
         isload_Animation=true;
         list.clear();
+        Mypage = 1;
         initDetail();
         SerchCenterList(Serchtype);
         isload_Animation=true;
@@ -1529,10 +1531,11 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getHttpEvent(GetHttpEvent getHttpEvent) {
         // Resumes an order that was interrupted by the login screen; only the "make_money_save"
-        // tag is handled here. It uses the fields skuId and shopNum. skuId is assigned only in the
-        // single-SKU and gift-bag paths of showSkuDialog; the SkuDialog callback's skuId parameter
-        // shadows the field and does not change it.
+        // tag is handled here. It uses the fields skuId and shopNum, which every path of
+        // showSkuDialog sets before ordering. The handled event is removed so that later screens
+        // do not order again.
         if (getHttpEvent.isLoginSuccess() && getHttpEvent.getGetHttpEvent().equals("make_money_save")) {
+            EventBus.getDefault().removeStickyEvent(getHttpEvent);
             makeMoneySave(skuId, shopNum);
         }
     }
@@ -1553,6 +1556,8 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                         @Override
                         public void onConfirm(Dialog dialog, int skuId, int skuSum) {
                             dialog.dismiss();
+                            ShopDetailsActivity.this.skuId = skuId;
+                            shopNum = skuSum;
                             makeMoneySave(skuId, skuSum);
                         }
                     }).show();
@@ -1591,6 +1596,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
                                 isload_Animation=true;
                                 list.clear();
+                                Mypage = 1;
                                 initDetail();
                                 SerchCenterList(Serchtype);
 
@@ -1663,6 +1669,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
                                     isload_Animation=true;
                                     list.clear();
+                                    Mypage = 1;
                                     initDetail();
                                     SerchCenterList(Serchtype);
                                     isload_Animation=true;

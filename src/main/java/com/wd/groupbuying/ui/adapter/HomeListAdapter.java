@@ -324,9 +324,8 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
                 ((ListViewHolder) holder).mJoin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Receives the adapter position captured at bind time, which counts the
-                        // header when is_ShowType is on.
-                        mOnHomeListListener.onJoin(position);
+                        // Same header-inclusive position as the row tap below.
+                        mOnHomeListListener.onJoin(is_ShowType ? position : position + 1);
                     }
                 });
 

@@ -83,7 +83,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
         // Stores the footer state and asks for a rebind of one row after the orders.
         mIsShowLoading = isShowLoading;
         mLoadMoreHint = loadMoreHint;
-        notifyItemRangeChanged(mOrderBeans.size() + 1, 1);
+        notifyItemRangeChanged(mOrderBeans.size(), 1);
     }
 
     /**
@@ -379,7 +379,6 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
                     ((ReCommendViewHolder) holder).txt_enenrty.setText("进度:0%");
                 }
                 //设置进度显示
-                ((ReCommendViewHolder) holder).txt_enenrty.setText("进度:" + shopItemBean.getItemEnergy());
                 ((ReCommendViewHolder) holder).progree_conter.setMax(shopItemBean.getAllEnergy());
                 ((ReCommendViewHolder) holder).progree_conter.setProgress(shopItemBean.getCurrentEnergy());
                 ((ReCommendViewHolder) holder).orderListMoreJoin.setOnClickListener(new View.OnClickListener() {
@@ -465,7 +464,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
             } else {
                 if (position < mOrderBeans.size()) {
                     return ORDER_VIEW;
-                } else if (position == mOrderBeans.size() + 1) {
+                } else if (position == mOrderBeans.size()) {
                     return RECOMMEND_TITLE_VIEW;
                 } else {
                     return RECOMMEND_VIEW;

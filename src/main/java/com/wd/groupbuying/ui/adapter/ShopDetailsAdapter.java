@@ -75,8 +75,8 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     /**
-     * topViewHeight, evaViewHeight and infoViewHeight are written from a Runnable posted after the
-     * row is laid out. They read 0 until then.
+     * The four heights are written from a Runnable posted after each row is laid out. They read 0
+     * until then.
      */
     private int topViewHeight;
     private int joinViewHeight;
@@ -299,6 +299,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
         } else if (holder instanceof ShopDetailsTopJoinViewHolder){
             //最新参与信息
+            ((ShopDetailsTopJoinViewHolder) holder).joinRootLayout.post(() -> joinViewHeight = ((ShopDetailsTopJoinViewHolder) holder).joinRootLayout.getHeight());
             if (LoadCounter_View==1) {
                 ((ShopDetailsTopJoinViewHolder) holder).recy_shop.setLayoutManager(manager);
                 ((ShopDetailsTopJoinViewHolder) holder).recy_finish.setLayoutManager(linearLayoutManager_finish);
@@ -408,6 +409,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((ShopDetailsTopJoinViewHolder) holder).txt_his_2.setOnClickListener(v -> {
                 mOnShopDetailsListener.tohistory();
             });
+            ((ShopDetailsTopJoinViewHolder) holder).recy_finish.clearOnScrollListeners();
             ((ShopDetailsTopJoinViewHolder) holder).recy_finish.addOnScrollListener(new RecyclerView.OnScrollListener() { //RecyclerView 滑动监听事件
                 int vItem;
 
@@ -422,7 +424,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     super.onScrolled(recyclerView, dx, dy);
                     // Tracks the last visible position so the idle check below can tell whether
                     // the end was reached.
-                    vItem = linearLayoutManager_finish.findLastVisibleItemPosition();
+                    vItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 }
 
                 /**
@@ -441,7 +443,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // swallowed, and no page is requested.
                         try {
                             //停止滚动且最后一项可见时加载更多
-                            if (vItem == mShopEnertyAdapter.getItemCount() - 1) {
+                            if (vItem == recyclerView.getAdapter().getItemCount() - 1) {
                                 // The counter is raised first so the next SetEnertList or
                                 // SetEvaList keeps the current adapters. Then the next page of the
                                 // current tab is requested with true for "more".
@@ -449,9 +451,9 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 if (Type==1){
                                     mOnShopDetailsListener.setType(1,true);
                                 }else if (Type==2){
-                                    mOnShopDetailsListener.serchVea(true);
+                                    mOnShopDetailsListener.setType(2,true);
                                 }else{
-                                    mOnShopDetailsListener.setType(3,true);
+                                    mOnShopDetailsListener.serchVea(true);
                                 }
                             }
                         } catch (Exception e) {
@@ -551,8 +553,8 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Position 0 is the shop row and 1 is the join row. Every other position, and every position
-     * while no bean is set, gets the info layout.
+     * Position 0 is the shop row, 1 the join row and 2 the comment row. Every other position, and
+     * every position while no bean is set, gets the info layout.
      */
     @Override
     public int getItemViewType(int position) {
@@ -562,8 +564,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else if (position == 1){
                 return TOP_VIEW_JOIN;
             } else if (position == 2){
-                if (mDetail_ShopBean.getData().getCommentList().size()>0){
-                }
+                return TOP_VIEW_EVA;
             }
         }
         return TOP_VIEW_INFO;
@@ -736,11 +737,11 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Always three rows, typed by getItemViewType as shop, join and info.
+     * Always four rows, typed by getItemViewType as shop, join, comment and info.
      */
     @Override
     public int getItemCount() {
-        return 3;
+        return 4;
     }
 
     class ShopDetailsTopShopViewHolder extends RecyclerView.ViewHolder{

@@ -55,7 +55,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return (new ListViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.fragment_home_list_item, parent, false)));
+        return (new ListViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.fragment_tenshop_list_item, parent, false)));
     }
 
     @Override

@@ -201,6 +201,15 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         initTitle();
     }
 
+    /**
+     * 关闭后不再接收支付结果和地址
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void initdata() {
         button_zfb.setSelected(false);
         button_wx.setSelected(true);
@@ -446,7 +455,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
 
                     });
             addressPopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-            addressPopWindow.showAtLocation(findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
+            addressPopWindow.showAtLocation((View) findViewById(R.id.btn_make_order_pay), Gravity.BOTTOM, 0, 0);
         } else {
             Intent intent = new Intent(mContext, AddressActivity.class);
             intent.putExtra("changeAddress", true);

@@ -712,6 +712,7 @@ public class HomeFragment extends BaseFragment
                         mItemList.add(data.getData().getRows().get(i));
                         list_endtimer.add(ThreadLocalRandom.current().nextInt(54000, 86400));
                     }
+                    mIsLoadMore = true;
                     mListAdapter.Settimer(list_endtimer);
                     mListAdapter.notifyDataSetChanged();
                 } else {
@@ -816,7 +817,7 @@ public class HomeFragment extends BaseFragment
                     return;
                 }
                 // 滑到底部时延迟一秒加载下一页
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == mListAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == mListAdapter.getItemCount() && mIsLoadMore) {
                     mListAdapter.setFootViewStatus(true, "正在加载中...");
                     Timer timer = new Timer();
                     timer.schedule(new TimerTask() {
@@ -898,7 +899,7 @@ public class HomeFragment extends BaseFragment
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(bean.getItemId(), bean.getCommanderId(),
                 "join_make_money"));
         Intent mIntent = new Intent(getActivity(), ShopDetailsActivity.class);
-        mIntent.putExtra("endtimer", list_endtimer.get(position));
+        mIntent.putExtra("endtimer", list_endtimer.get(position - 1));
         startActivity(mIntent);
     }
 
@@ -908,7 +909,7 @@ public class HomeFragment extends BaseFragment
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(bean.getItemId(), bean.getCommanderId(),
                 "join_make_money"));
         Intent mIntent = new Intent(getActivity(), ShopDetailsActivity.class);
-        mIntent.putExtra("endtimer", list_endtimer.get(position));
+        mIntent.putExtra("endtimer", list_endtimer.get(position - 1));
         startActivity(mIntent);
     }
 

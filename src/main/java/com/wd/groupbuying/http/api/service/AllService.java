@@ -73,6 +73,72 @@ public interface AllService {
 
     // ==== 商品详情、下单、支付、地址 ====
 
+    /**
+     * 商品详情：itemId、commanderId、type
+     */
+    @POST("api/queryShopDetail")
+    Observable<com.wd.groupbuying.http.api.bean.Detail_ShopBean> queryShopDetail(@Body HashMap<String, Object> map);
+
+    /**
+     * 商品的参与记录：type 1 参与记录、2 幸运号码（分页）
+     */
+    @GET("api/queryShopRecommend")
+    Observable<com.wd.groupbuying.http.api.bean.CenterEnertyBean> queryShopRecommend(@Query("commanderId") int commanderId, @Query("itemId") int itemId, @Query("page") int page, @Query("type") int type);
+
+    /**
+     * 商品评论（分页）
+     */
+    @GET("api/queryEvaluation")
+    Observable<com.wd.groupbuying.http.api.bean.Evaluation_Bean> queryEvaluation(@Query("itemId") int itemId, @Query("page") int page);
+
+    /**
+     * 修改团长补贴：commanderId、itemId、subsidy
+     */
+    @POST("api/editCom")
+    Observable<com.wd.groupbuying.http.api.bean.base.BaseBean> editCom(@Body HashMap<String, Object> map);
+
+    /**
+     * 发起团长补贴：qualificationId、itemId、subsidy、commanderId
+     */
+    @POST("api/publicCom")
+    Observable<com.wd.groupbuying.http.api.bean.Shop_PublicBean> publicCom(@Body HashMap<String, Object> map);
+
+    /**
+     * 抢购下单：skuId、itemId、num、type（1 礼包 2 普通）、commanderId
+     */
+    @POST("api/makeMoneySave")
+    Observable<com.wd.groupbuying.http.api.bean.MakeMoney_SaveBean> makeMoneySave(@Body HashMap<String, Object> map);
+
+    /**
+     * 填写订单：订单的支付详情
+     */
+    @GET("api/queryOrderDetailPay")
+    Observable<com.wd.groupbuying.http.api.bean.Order_DetailPayBean> queryOrderDetailPay(@Query("orderSn") String orderSn);
+
+    /**
+     * 订单支付：返回微信或支付宝的支付参数
+     */
+    @POST("api/payOrder")
+    Observable<com.wd.groupbuying.http.api.bean.Pay_Bean> payOrder(@Body com.wd.groupbuying.http.api.bean.post.Pay_Param param);
+
+    /**
+     * 订单支付状态
+     */
+    @GET("api/queryOrder")
+    Observable<com.wd.groupbuying.http.api.bean.QueryOrder_Bean> queryOrder(@Query("orderSn") String orderSn);
+
+    /**
+     * 新增收货地址
+     */
+    @POST("api/addAddress")
+    Observable<com.wd.groupbuying.http.api.bean.Address_CommonBean> addAddress(@Body com.wd.groupbuying.http.api.bean.Address_Bean address);
+
+    /**
+     * 收货地址列表
+     */
+    @GET("api/queryAddressList")
+    Observable<com.wd.groupbuying.http.api.bean.Address_ListBean> queryAddressList();
+
     // ==== 登录、我的参与、抽奖、钱包提现 ====
 
     /**

@@ -161,6 +161,13 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                // 滑动停止且最后一项可见时加载下一页
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mIsLoadMore
+                        && (lastVisibleItem + 1) == mJoinAdapter.getItemCount()) {
+                    mIsLoadMore = false;
+                    mJoinAdapter.setFootViewStatus(true, "正在加载中...");
+                    initData();
+                }
             }
 
             @Override
@@ -180,6 +187,7 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
         // rows.
         mPage = 1;
         mOrderBeans.clear();
+        mJoinAdapter.notifyDataSetChanged();
         //进行网络请求
         initData();
     }

@@ -162,6 +162,13 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
+                // 滑动停止且最后一项可见时加载下一页
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mIsLoadMore
+                        && (lastVisibleItem + 1) == mJoinAdapter.getItemCount()) {
+                    mIsLoadMore = false;
+                    mJoinAdapter.setFootViewStatus(true, "正在加载中...");
+                    initData();
+                }
             }
 
             @Override
@@ -263,6 +270,7 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
         // after older rows.
         mPage = 1;
         mOrderBeans.clear();
+        mJoinAdapter.notifyDataSetChanged();
         //进行网络请求
         initData();
     }

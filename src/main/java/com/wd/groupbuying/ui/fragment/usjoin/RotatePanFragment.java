@@ -25,7 +25,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Lists "my_join_rotate_pan" entries. Only this list loads more when the user scrolls to the end.
+ * Lists "my_join_rotate_pan" entries and loads more when the user scrolls to the end.
  */
 public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -195,6 +195,7 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
         // at page 1.
         mPage = 1;
         mOrderBeans.clear();
+        mJoinAdapter.notifyDataSetChanged();
         //进行网络请求
         initData();
     }

@@ -35,8 +35,9 @@ public class PayMImpl implements PayM {
                       PayP payP) {
         //判断网络状态
         if (NetWorkUtils.getInstance().checkNetworkConnect() == false) {
-            // Offline returns after onNetworkDisable alone; onLoading and onFinish are not sent.
+            // Offline returns after onNetworkDisable and onFinish; onLoading is not sent.
             payP.onNetworkDisable();
+            payP.onFinish();
             return;
         }
         payP.onLoading();

@@ -43,10 +43,10 @@ public class ShopDetailMImpl implements ShopDetailM {
     @Override
     public void onQueryShopDetail(int itemId, int commanderId, String type, LifecycleProvider lifecycleProvider, final ShopDetailP shopDetailP) {
 
-        // Unlike the sort list model, the offline path sends only onNetworkDisable with no
-        // onFinish. A presenter that releases itself in onFinish is not released here.
+        // Like the sort list model, the offline path sends onNetworkDisable and then onFinish.
         if (!NetWorkUtils.getInstance().checkNetworkConnect()) {
             shopDetailP.onNetworkDisable();
+            shopDetailP.onFinish();
             return;
         }
 

@@ -37,8 +37,7 @@ public class ShopDetailPImpl extends BaseImpl implements ShopDetailP {
 
     @Override
     public void onQueryShopDetail(int itemId, int commanderId, String type) {
-        // Arguments are forwarded in the same order. When offline, the model sends only
-        // onNetworkDisable and never reaches onFinish.
+        // Arguments are forwarded in the same order.
         shopDetailM.onQueryShopDetail(itemId,commanderId,type,getActivityLifecycleProvider(),this);
     }
 
@@ -75,8 +74,7 @@ public class ShopDetailPImpl extends BaseImpl implements ShopDetailP {
     @Override
     public void onFinish() {
         shopDetailV.onFinish();
-        // doDestroy follows the view's onFinish. It is not reached on the offline path because the
-        // model sends no onFinish there.
+        // doDestroy follows the view's onFinish.
         doDestroy();
     }
 }

@@ -1,0 +1,9 @@
+package com.wd.groupbuying.ui.callback;
+
+/**
+ * <p>描述：选中第几个规格</p>
+ */
+public interface OnSkuSelectListener {
+
+    void onSelect(int index);
+}

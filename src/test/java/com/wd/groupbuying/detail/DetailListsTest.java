@@ -1,0 +1,107 @@
+package com.wd.groupbuying.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.groupbuying.R;
+import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.ui.activity.NearlyBuyActivity;
+import com.wd.groupbuying.ui.activity.UserEvaluationActivity;
+import com.wd.groupbuying.ui.adapter.ShopEnertyListAdapter;
+import com.wd.groupbuying.ui.adapter.ShopEnertyRightAdapter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** D1 the detail screen and D2 its paged lists and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailListsTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().removeAllStickyEvents();
+        TestSupport.stopServer();
+    }
+
+    /** D1: the detail shows the item's own values (price less the commander's subsidy), its rows and labels. */
+    @Test
+    public void detailShowsTheItem() {
+        DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
+        assertEquals("蓝牙耳机", screen.text(0, R.id.shop_details_shop_title));
+        assertEquals("17.9起", screen.text(0, R.id.shop_details_shop_money));
+        assertEquals("抢赠品:手机壳", screen.text(0, R.id.txt_giveshop));
+        assertEquals("剩余:100次", screen.text(0, R.id.txt_finalenerty));
+        assertEquals("1/3", screen.text(0, R.id.shop_details_banner_index));
+        assertEquals("参与抢购", screen.rightButton().getText().toString());
+        // shop, join, comment and info rows, so the four title tabs each have their row
+        assertEquals(4, screen.list.getAdapter().getItemCount());
+        assertEquals("12评论>", screen.text(2, R.id.shop_details_eva_show_more));
+        assertEquals("规格参数", screen.text(3, R.id.shop_detail_info_title));
+        screen.activity.findViewById(R.id.shop_details_title_bar_eva).performClick();
+        assertTrue(screen.activity.findViewById(R.id.shop_details_title_bar_eva).isSelected());
+    }
+
+    /** D2: each tab of the join row pages on, asking for its own list, and a reload starts at page 1. */
+    @Test
+    public void joinRowListsPage() throws Exception {
+        DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
+        screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+
+        // lucky numbers (the right tab)
+        screen.row(1).findViewById(R.id.txt_status_3).performClick();
+        TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter && DetailScreen.joinRows(screen) == 10);
+        screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+        assertTrue(screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter);
+
+        // comments
+        screen.row(1).findViewById(R.id.txt_status_2).performClick();
+        TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyListAdapter && DetailScreen.joinRows(screen) == 10);
+        screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+
+        // back to the records, page 2, then the screen comes back: page 1 again, not page 2 alone
+        screen.row(1).findViewById(R.id.txt_status_1).performClick();
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
+        screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+        screen.controller.pause().resume();
+        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
+    }
+
+    /** D2: the comment row and the join row open their screens on what they hand over. */
+    @Test
+    public void rowsOpenTheirScreens() {
+        DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
+        screen.row(1).findViewById(R.id.txt_his_1).performClick();
+        Intent nearly = shadowOf(screen.activity).getNextStartedActivity();
+        assertEquals(NearlyBuyActivity.class.getName(), nearly.getComponent().getClassName());
+        assertEquals(1, nearly.getIntExtra("type", 0));
+        assertEquals(101, nearly.getIntExtra("itemId", 0));
+
+        screen.row(2).findViewById(R.id.shop_details_eva_show_more).performClick();
+        Intent evaluation = shadowOf(screen.activity).getNextStartedActivity();
+        UserEvaluationActivity comments = Robolectric.buildActivity(UserEvaluationActivity.class, evaluation).setup().get();
+        RecyclerView list = comments.findViewById(R.id.user_evaluation_list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("蓝牙耳机（12评论）", ((TextView) comments.findViewById(R.id.user_evaluation_shop)).getText().toString());
+    }
+}

@@ -1,0 +1,141 @@
+package com.wd.groupbuying.detail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.wd.groupbuying.R;
+import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.ui.activity.ShopDetailsActivity;
+import com.wd.groupbuying.utils.eventbus.event.QueryShopDetailEvent;
+import com.wd.groupbuying.wxapi.WXPayEntryActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Opens the product detail as the app does (sticky QueryShopDetailEvent, then the screen), finds
+ * the rows of its list, and plays WeChat's part for the pay answer.
+ */
+final class DetailScreen {
+
+    final ActivityController<ShopDetailsActivity> controller;
+    final ShopDetailsActivity activity;
+    final RecyclerView list;
+
+    private DetailScreen(ActivityController<ShopDetailsActivity> controller) {
+        this.controller = controller;
+        this.activity = controller.get();
+        this.list = activity.findViewById(R.id.shop_details_list);
+    }
+
+    /** Posts the event the callers post, starts the screen and waits for the detail. */
+    static DetailScreen open(int itemId, int commanderId, String type, Intent intent) {
+        EventBus.getDefault().postSticky(new QueryShopDetailEvent(itemId, commanderId, type));
+        ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class,
+                intent == null ? new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class) : intent).setup();
+        DetailScreen screen = new DetailScreen(controller);
+        TestSupport.waitUntil(() -> screen.text(0, R.id.shop_details_shop_title).length() > 0);
+        return screen;
+    }
+
+    /** The view of the given row, laid out. */
+    View row(int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
+    String text(int position, int id) {
+        View row = row(position);
+        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    TextView rightButton() {
+        return activity.findViewById(R.id.bottom_tool_join);
+    }
+
+    /** The join row's inner list (energy records, comments or lucky numbers). */
+    RecyclerView joinList() {
+        RecyclerView inner = row(1).findViewById(R.id.recy_finish);
+        inner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        inner.layout(0, 0, 1080, 600);
+        return inner;
+    }
+
+    /** Scrolls the inner list to its end and lets it come to rest, as a user's fling does. */
+    @SuppressWarnings("unchecked")
+    void scrollJoinListToEnd() throws Exception {
+        RecyclerView inner = joinList();
+        inner.scrollToPosition(inner.getAdapter().getItemCount() - 1);
+        inner.layout(0, 0, 1080, 600);
+        Field field = RecyclerView.class.getDeclaredField("mScrollListeners");
+        field.setAccessible(true);
+        for (RecyclerView.OnScrollListener listener : new ArrayList<>((List<RecyclerView.OnScrollListener>) field.get(inner))) {
+            listener.onScrollStateChanged(inner, RecyclerView.SCROLL_STATE_DRAGGING);
+            listener.onScrolled(inner, 0, 10);
+            listener.onScrollStateChanged(inner, RecyclerView.SCROLL_STATE_IDLE);
+        }
+    }
+
+    static int joinRows(DetailScreen screen) {
+        return screen.joinList().getAdapter().getItemCount();
+    }
+
+    /** Orders saved on the stand-in server. */
+    static List<Map<String, Object>> orders() {
+        return TestSupport.server().store().table("detail_orders");
+    }
+
+    /** Makes WeChat appear installed, signed as the served SDK expects. */
+    static void installWeChat() throws Exception {
+        Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        field.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) field.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The intent WeChat starts the pay entry activity with, carrying its answer. */
+    static Intent wxPayAnswer(BaseResp resp) {
+        Context app = RuntimeEnvironment.getApplication();
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        String content = "weixin://sendresp?appid=" + app.getString(R.string.wx_appId);
+        int sdkVersion = 0x28000000;
+        return new Intent(app, WXPayEntryActivity.class)
+                .putExtras(bundle)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", resp.getType());
+    }
+}

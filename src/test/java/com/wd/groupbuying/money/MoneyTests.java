@@ -1,0 +1,74 @@
+package com.wd.groupbuying.money;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.groupbuying.R;
+import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.ui.activity.MainActivity;
+import com.wd.groupbuying.ui.fragment.MakeMoneyFragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** What the tests of the my-join tab, the wheel and the wallet share. */
+final class MoneyTests {
+
+    private MoneyTests() {
+    }
+
+    /** Lets the main looper's clock run on, so animations and delayed posts come due. */
+    static void runFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The sub-page of the my-join tab that is shown. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T shownPage(MainActivity activity, Class<T> type) {
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof MakeMoneyFragment && !tab.isHidden()) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (type.isInstance(page) && !page.isHidden()) return (T) page;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The text of a view inside the list's row at position (the row must be laid out). */
+    static String rowText(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+    }
+
+    static View rowView(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The footer's hint of a list whose last row is the load-more footer. */
+    static String footHint(RecyclerView list) {
+        return rowText(list, list.getAdapter().getItemCount() - 1, R.id.foot_hint);
+    }
+
+    /** The list of a fragment's view. */
+    static RecyclerView list(Fragment page) {
+        return page.getView().findViewById(R.id.money_list);
+    }
+
+    static List<Map<String, Object>> rows(String table, Object userId) {
+        return TestSupport.server().store().where(table, "userId", userId);
+    }
+
+    /** Logs in as seed user 2 (no joined goods, nothing drawable). */
+    static void loginAsUser2() {
+        TestSupport.server().store().tokens().put("test-token-2", "2");
+        com.wd.groupbuying.utils.sp.SpHelperUtils.getInstance().put("gtt_token", "test-token-2");
+    }
+}

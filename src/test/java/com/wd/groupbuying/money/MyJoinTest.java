@@ -1,0 +1,109 @@
+package com.wd.groupbuying.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wd.groupbuying.R;
+import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.ui.activity.MainActivity;
+import com.wd.groupbuying.ui.fragment.usjoin.OrderFragment;
+import com.wd.groupbuying.ui.fragment.usjoin.RedBagFragment;
+import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** M1: the my-join tab lists my joined goods, my wheel prizes and my red bags, with paging and refresh. */
+@RunWith(RobolectricTestRunner.class)
+public class MyJoinTest {
+
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.login();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.main_tab_join).performClick();
+    }
+
+    @After
+    public void tearDown() {
+        main.pause().stop().destroy();
+        EventBus.getDefault().removeAllStickyEvents();
+        TestSupport.stopServer();
+    }
+
+    private RecyclerView ordersShown() {
+        OrderFragment orders = MoneyTests.shownPage(main.get(), OrderFragment.class);
+        RecyclerView list = MoneyTests.list(orders);
+        // the server's first page of user 1's six joined goods, plus the footer
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(0) != null);
+        return list;
+    }
+
+    @Test
+    public void joinTabListsMyGoodsPrizesAndRedBags() {
+        RecyclerView orders = ordersShown();
+        assertEquals("保温杯 500ml", MoneyTests.rowText(orders, 0, R.id.money_list_title));
+        assertEquals("抢购:未结束", MoneyTests.rowText(orders, 0, R.id.txt_joinstatus));
+        assertEquals("抢购:已结束", MoneyTests.rowText(orders, 1, R.id.txt_joinstatus));
+        assertEquals("Lin Xiaoyu", MoneyTests.rowText(orders, 1, R.id.txt_giftuser));
+        assertEquals("上拉加载更多", MoneyTests.footHint(orders));
+
+        main.get().findViewById(R.id.make_money_tab_rotate).performClick();
+        RecyclerView prizes = MoneyTests.list(MoneyTests.shownPage(main.get(), RotatePanFragment.class));
+        TestSupport.waitUntil(() -> prizes.getAdapter().getItemCount() == 3 && prizes.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("纸巾一提", MoneyTests.rowText(prizes, 0, R.id.money_list_title));
+        assertTrue(MoneyTests.rowView(prizes, 0, R.id.money_list_confirm).isEnabled());
+        assertEquals("已领取", MoneyTests.rowText(prizes, 1, R.id.money_list_confirm));
+        assertFalse(MoneyTests.rowView(prizes, 1, R.id.money_list_confirm).isEnabled());
+        assertEquals("没有更多数据了", MoneyTests.footHint(prizes));
+
+        main.get().findViewById(R.id.make_money_tab_red).performClick();
+        RecyclerView bags = MoneyTests.list(MoneyTests.shownPage(main.get(), RedBagFragment.class));
+        TestSupport.waitUntil(() -> bags.getAdapter().getItemCount() == 3 && bags.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("8.8元现金", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_money));
+        assertEquals("去提现", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_confirm));
+        assertEquals("已提现", MoneyTests.rowText(bags, 1, R.id.make_money_red_bag_confirm));
+        assertFalse(((Button) MoneyTests.rowView(bags, 1, R.id.make_money_red_bag_confirm)).isEnabled());
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() {
+        RecyclerView orders = ordersShown();
+        orders.smoothScrollBy(0, 5000);
+        MoneyTests.runFor(3000);
+        TestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 7);
+        orders.scrollToPosition(6);
+        MoneyTests.runFor(100);
+        assertEquals("桌面台灯", MoneyTests.rowText(orders, 5, R.id.money_list_title));
+        assertEquals("没有更多数据了", MoneyTests.footHint(orders));
+    }
+
+    @Test
+    public void refreshThatFailsLeavesNoStaleRows() {
+        RecyclerView orders = ordersShown();
+        OrderFragment page = MoneyTests.shownPage(main.get(), OrderFragment.class);
+        TestSupport.stopServer();
+        page.onRefresh();
+        MoneyTests.runFor(2000);
+        TestSupport.waitUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
+                page.getView().findViewById(R.id.money_refresh)).isRefreshing());
+        MoneyTests.runFor(100);
+        // only the "no data" row is left on screen
+        assertEquals(1, orders.getChildCount());
+        assertEquals(1, orders.getAdapter().getItemCount());
+    }
+}
