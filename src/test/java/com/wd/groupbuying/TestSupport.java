@@ -9,6 +9,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.wd.groupbuying.utils.sp.SpHelperUtils;
 
+import org.robolectric.shadows.ShadowChoreographer;
+
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -26,10 +28,22 @@ public final class TestSupport {
 
     /** A fresh server with the seed data. */
     public static StubServer startServer() {
+        // Frames run only when a test moves the clock: the home marquee animates without end,
+        // and with frames moving the clock by themselves the looper would never be idle.
+        ShadowChoreographer.setPaused(true);
         stopServer();
         String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
-        server = StubServer.start(Uri.parse(url).getPort());
-        return server;
+        // Another test run on this machine may hold the port for a while: wait for it.
+        long end = System.currentTimeMillis() + 120_000;
+        while (true) {
+            try {
+                server = StubServer.start(Uri.parse(url).getPort());
+                return server;
+            } catch (IllegalStateException busy) {
+                if (System.currentTimeMillis() > end) throw busy;
+                sleep();
+            }
+        }
     }
 
     public static void stopServer() {
@@ -56,11 +70,15 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not met within 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 }

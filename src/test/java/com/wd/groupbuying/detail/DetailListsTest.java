@@ -53,7 +53,7 @@ public class DetailListsTest {
         assertEquals(4, screen.list.getAdapter().getItemCount());
         assertEquals("12评论>", screen.text(2, R.id.shop_details_eva_show_more));
         assertEquals("规格参数", screen.text(3, R.id.shop_detail_info_title));
-        screen.activity.findViewById(R.id.shop_details_title_bar_eva).performClick();
+        DetailScreen.tap(screen.activity.findViewById(R.id.shop_details_title_bar_eva));
         assertTrue(screen.activity.findViewById(R.id.shop_details_title_bar_eva).isSelected());
     }
 
@@ -66,20 +66,20 @@ public class DetailListsTest {
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
 
         // lucky numbers (the right tab)
-        screen.row(1).findViewById(R.id.txt_status_3).performClick();
+        DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_3));
         TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter && DetailScreen.joinRows(screen) == 10);
         screen.scrollJoinListToEnd();
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
         assertTrue(screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter);
 
         // comments
-        screen.row(1).findViewById(R.id.txt_status_2).performClick();
+        DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_2));
         TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyListAdapter && DetailScreen.joinRows(screen) == 10);
         screen.scrollJoinListToEnd();
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
 
         // back to the records, page 2, then the screen comes back: page 1 again, not page 2 alone
-        screen.row(1).findViewById(R.id.txt_status_1).performClick();
+        DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_1));
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
         screen.scrollJoinListToEnd();
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
@@ -91,13 +91,13 @@ public class DetailListsTest {
     @Test
     public void rowsOpenTheirScreens() {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
-        screen.row(1).findViewById(R.id.txt_his_1).performClick();
+        DetailScreen.tap(screen.row(1).findViewById(R.id.txt_his_1));
         Intent nearly = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(NearlyBuyActivity.class.getName(), nearly.getComponent().getClassName());
         assertEquals(1, nearly.getIntExtra("type", 0));
         assertEquals(101, nearly.getIntExtra("itemId", 0));
 
-        screen.row(2).findViewById(R.id.shop_details_eva_show_more).performClick();
+        DetailScreen.tap(screen.row(2).findViewById(R.id.shop_details_eva_show_more));
         Intent evaluation = shadowOf(screen.activity).getNextStartedActivity();
         UserEvaluationActivity comments = Robolectric.buildActivity(UserEvaluationActivity.class, evaluation).setup().get();
         RecyclerView list = comments.findViewById(R.id.user_evaluation_list);

@@ -70,7 +70,8 @@ final class DetailScreen {
 
     String text(int position, int id) {
         View row = row(position);
-        return row == null ? "" : ((TextView) row.findViewById(id)).getText().toString();
+        TextView view = row == null ? null : row.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     TextView rightButton() {
@@ -103,6 +104,23 @@ final class DetailScreen {
 
     static int joinRows(DetailScreen screen) {
         return screen.joinList().getAdapter().getItemCount();
+    }
+
+    /**
+     * Taps a view. ButterKnife's click listeners let one click through per frame and re-enable
+     * themselves from a post on the clicked view; a view whose screen was closed never runs that
+     * post, so the flag is set again first, as the next frame would.
+     */
+    static void tap(View view) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Orders saved on the stand-in server. */

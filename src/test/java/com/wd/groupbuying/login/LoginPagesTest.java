@@ -37,6 +37,8 @@ public class LoginPagesTest {
 
     @After
     public void tearDown() {
+        // lets ButterKnife's click debouncing (static) re-enable, as the next frame would
+        TestSupport.waitUntil(() -> true);
         login.pause().stop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();

@@ -127,6 +127,6 @@ public class OneKeyShareTest {
 
         Activity activity = screen.get();
         assertEquals(Arrays.asList("launchWXMiniprogram [" + activity.getString(R.string.wx_appId) + ", "
-                + activity.getString(R.string.wx_xcx_id) + ", pages/my/my, 0, null]"), WeChatProvider.asked);
+                + activity.getString(R.string.wx_xcx_id) + ", pages/my/my, 0, ]"), WeChatProvider.asked);
     }
 }

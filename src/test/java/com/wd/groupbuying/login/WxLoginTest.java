@@ -63,6 +63,8 @@ public class WxLoginTest {
 
     @After
     public void tearDown() {
+        // lets ButterKnife's click debouncing (static) re-enable, as the next frame would
+        TestSupport.waitUntil(() -> true);
         for (ActivityController<?> controller : started) {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }

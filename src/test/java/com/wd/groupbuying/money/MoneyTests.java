@@ -42,14 +42,27 @@ final class MoneyTests {
         return null;
     }
 
-    /** The text of a view inside the list's row at position (the row must be laid out). */
+    /** Lays the list out at a phone's size, as a frame would. */
+    static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row at position, scrolled into view and laid out. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The text of a view inside the list's row at position. */
     static String rowText(RecyclerView list, int position, int id) {
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        return ((TextView) holder.itemView.findViewById(id)).getText().toString();
+        return ((TextView) row(list, position).itemView.findViewById(id)).getText().toString();
     }
 
     static View rowView(RecyclerView list, int position, int id) {
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return row(list, position).itemView.findViewById(id);
     }
 
     /** The footer's hint of a list whose last row is the load-more footer. */

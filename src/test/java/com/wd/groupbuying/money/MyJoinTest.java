@@ -49,7 +49,7 @@ public class MyJoinTest {
         OrderFragment orders = MoneyTests.shownPage(main.get(), OrderFragment.class);
         RecyclerView list = MoneyTests.list(orders);
         // the server's first page of user 1's six joined goods, plus the footer
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(0) != null);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
         return list;
     }
 
@@ -64,7 +64,7 @@ public class MyJoinTest {
 
         main.get().findViewById(R.id.make_money_tab_rotate).performClick();
         RecyclerView prizes = MoneyTests.list(MoneyTests.shownPage(main.get(), RotatePanFragment.class));
-        TestSupport.waitUntil(() -> prizes.getAdapter().getItemCount() == 3 && prizes.findViewHolderForAdapterPosition(1) != null);
+        TestSupport.waitUntil(() -> prizes.getAdapter().getItemCount() == 3);
         assertEquals("纸巾一提", MoneyTests.rowText(prizes, 0, R.id.money_list_title));
         assertTrue(MoneyTests.rowView(prizes, 0, R.id.money_list_confirm).isEnabled());
         assertEquals("已领取", MoneyTests.rowText(prizes, 1, R.id.money_list_confirm));
@@ -73,7 +73,7 @@ public class MyJoinTest {
 
         main.get().findViewById(R.id.make_money_tab_red).performClick();
         RecyclerView bags = MoneyTests.list(MoneyTests.shownPage(main.get(), RedBagFragment.class));
-        TestSupport.waitUntil(() -> bags.getAdapter().getItemCount() == 3 && bags.findViewHolderForAdapterPosition(1) != null);
+        TestSupport.waitUntil(() -> bags.getAdapter().getItemCount() == 3);
         assertEquals("8.8元现金", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_money));
         assertEquals("去提现", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_confirm));
         assertEquals("已提现", MoneyTests.rowText(bags, 1, R.id.make_money_red_bag_confirm));
@@ -83,11 +83,10 @@ public class MyJoinTest {
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         RecyclerView orders = ordersShown();
+        MoneyTests.layout(orders);
         orders.smoothScrollBy(0, 5000);
         MoneyTests.runFor(3000);
         TestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 7);
-        orders.scrollToPosition(6);
-        MoneyTests.runFor(100);
         assertEquals("桌面台灯", MoneyTests.rowText(orders, 5, R.id.money_list_title));
         assertEquals("没有更多数据了", MoneyTests.footHint(orders));
     }
@@ -103,7 +102,7 @@ public class MyJoinTest {
                 page.getView().findViewById(R.id.money_refresh)).isRefreshing());
         MoneyTests.runFor(100);
         // only the "no data" row is left on screen
-        assertEquals(1, orders.getChildCount());
+        assertEquals("rows on screen", 1, orders.getChildCount());
         assertEquals(1, orders.getAdapter().getItemCount());
     }
 }

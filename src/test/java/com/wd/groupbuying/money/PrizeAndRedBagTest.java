@@ -57,8 +57,7 @@ public class PrizeAndRedBagTest {
         main.get().findViewById(R.id.main_tab_join).performClick();
         main.get().findViewById(tab).performClick();
         RecyclerView list = MoneyTests.list(MoneyTests.shownPage(main.get(), type));
-        TestSupport.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null
-                && list.getAdapter().getItemViewType(0) == 1);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemViewType(0) == 1);
         return list;
     }
 

@@ -118,9 +118,9 @@ public class WalletTest {
         assertEquals(BillInfoHistoryActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<BillInfoHistoryActivity> history = Robolectric.buildActivity(BillInfoHistoryActivity.class, next).setup();
         RecyclerView records = history.get().findViewById(R.id.bill_info_history_list);
-        TestSupport.waitUntil(() -> records.getAdapter().getItemCount() == 3 && records.findViewHolderForAdapterPosition(0) != null);
+        TestSupport.waitUntil(() -> records.getAdapter().getItemCount() == 3);
         assertEquals("提现36.5元", MoneyTests.rowText(records, 0, R.id.bill_info_history_money));
-        records.findViewHolderForAdapterPosition(0).itemView.performClick();
+        MoneyTests.row(records, 0).itemView.performClick();
 
         Intent bill = shadowOf(history.get()).getNextStartedActivity();
         assertEquals(BillInfoActivity.class.getName(), bill.getComponent().getClassName());
