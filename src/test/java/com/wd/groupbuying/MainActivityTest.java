@@ -62,7 +62,7 @@ public class MainActivityTest {
                 activity.findViewById(R.id.main_tab_me), activity.findViewById(R.id.main_tab_home)};
         Class<?>[] shown = {MakeMoneyFragment.class, SortFragment.class, MyselfFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            tabs[i].performClick();
+            TestSupport.tap(tabs[i]);
             TestSupport.waitUntil(() -> true);
             Fragment fragment = visible(activity, shown[i].asSubclass(Fragment.class));
             assertTrue(shown[i].getSimpleName(), fragment != null && fragment.getView().isShown());

@@ -37,8 +37,6 @@ public class LoginPagesTest {
 
     @After
     public void tearDown() {
-        // lets ButterKnife's click debouncing (static) re-enable, as the next frame would
-        TestSupport.waitUntil(() -> true);
         login.pause().stop().destroy();
         EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
@@ -46,7 +44,7 @@ public class LoginPagesTest {
 
     @Test
     public void phoneIconOpensPhoneLogin() {
-        login.get().findViewById(R.id.wx_phone_icon).performClick();
+        Frames.tap(login.get().findViewById(R.id.wx_phone_icon));
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(PhoneActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.get().isFinishing());
@@ -58,7 +56,7 @@ public class LoginPagesTest {
 
     @Test
     public void agreementOpensWebPageWithItsTitle() {
-        login.get().findViewById(R.id.wx_login_service_hint).performClick();
+        Frames.tap(login.get().findViewById(R.id.wx_login_service_hint));
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
 

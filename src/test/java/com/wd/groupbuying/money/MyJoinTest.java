@@ -49,6 +49,15 @@ public class MyJoinTest {
         OrderFragment orders = MoneyTests.shownPage(main.get(), OrderFragment.class);
         RecyclerView list = MoneyTests.list(orders);
         // the server's first page of user 1's six joined goods, plus the footer
+        try { TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6); } catch (AssertionError e) {
+            System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " token=" + com.wd.groupbuying.utils.sp.SpHelperUtils.getInstance().get("gtt_token", "") + " tokens=" + TestSupport.server().store().tokens());
+            try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestSupport.server().baseUrl() + "api/queryUsJoinOrderList?page=1&count=0").openConnection();
+                c.setRequestProperty("x-auth-token", "test-token-1");
+                System.out.println("DEBUG reply " + new String(c.getInputStream().readAllBytes(), "UTF-8"));
+                com.wd.groupbuying.http.api.bean.MakeMoney_OrderBean b = new com.google.gson.Gson().fromJson(new String(((java.net.HttpURLConnection) new java.net.URL(TestSupport.server().baseUrl() + "api/queryUsJoinOrderList?page=1&count=0").openConnection()).getInputStream().readAllBytes(), "UTF-8"), com.wd.groupbuying.http.api.bean.MakeMoney_OrderBean.class);
+                System.out.println("DEBUG parsed " + b);
+            } catch (Exception x) { x.printStackTrace(System.out); }
+            throw e; }
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
         return list;
     }
