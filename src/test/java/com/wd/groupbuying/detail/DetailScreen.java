@@ -49,24 +49,18 @@ final class DetailScreen {
 
     /** Posts the event the callers post, starts the screen and waits for the detail. */
     static DetailScreen open(int itemId, int commanderId, String type, Intent intent) {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(itemId, commanderId, type));
         ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class,
                 intent == null ? new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class) : intent).setup();
         DetailScreen screen = new DetailScreen(controller);
-        try {
-            TestSupport.waitUntil(() -> screen.text(0, R.id.shop_details_shop_title).length() > 0);
-        } catch (AssertionError e) {
-            View r = screen.row(0);
-            System.out.println("DBG row0=" + r + " count=" + screen.list.getAdapter().getItemCount() + " type0=" + screen.list.getAdapter().getItemViewType(0)
-                    + " children=" + screen.list.getChildCount() + " h=" + screen.list.getHeight() + " lm=" + screen.list.getLayoutManager());
-            throw e;
-        }
+        TestSupport.waitUntil(() -> screen.text(0, R.id.shop_details_shop_title).length() > 0);
         return screen;
     }
 
     /** The view of the given row, laid out. */
     View row(int position) {
+        // let a frame pass, as on a phone, so the list settles before it is read
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** H4: the version check at the start — update and download, or the new-user wheel. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,9 @@ public class HomeVersionTest {
         version.put("version", "1.1.0");
         version.put("mustNew", 1);
         version.put("content", "修复了已知问题");
+        // as on a phone, the public Downloads folder lies inside the external storage
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         main = Robolectric.buildActivity(MainActivity.class).setup();
 
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof UpdataDialog);

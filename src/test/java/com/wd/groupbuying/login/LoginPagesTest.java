@@ -44,7 +44,7 @@ public class LoginPagesTest {
 
     @Test
     public void phoneIconOpensPhoneLogin() {
-        Frames.tap(login.get().findViewById(R.id.wx_phone_icon));
+        TestSupport.tap(login.get().findViewById(R.id.wx_phone_icon));
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(PhoneActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.get().isFinishing());
@@ -56,7 +56,7 @@ public class LoginPagesTest {
 
     @Test
     public void agreementOpensWebPageWithItsTitle() {
-        Frames.tap(login.get().findViewById(R.id.wx_login_service_hint));
+        TestSupport.tap(login.get().findViewById(R.id.wx_login_service_hint));
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
 

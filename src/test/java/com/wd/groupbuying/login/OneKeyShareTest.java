@@ -112,7 +112,7 @@ public class OneKeyShareTest {
     public void qqAndMySharesReachTheirListenerCalls() {
         OneKeyShareUtils.getInstance().shareShow(screen.get(), share(OneKeyShareUtils.SHARE_QQ), listener);
         OneKeyShareUtils.getInstance().shareShow(screen.get(), share(OneKeyShareUtils.SHARE_MY), listener);
-        Frames.waitUntil(() -> heard.size() == 2);
+        TestSupport.waitUntil(() -> heard.size() == 2);
         // QQ is not on this machine, so its SDK answers "cancelled"
         assertEquals(Arrays.asList("my", "cancel " + OneKeyShareUtils.SHARE_QQ), heard);
     }

@@ -104,8 +104,8 @@ public class WxLoginTest {
         EventBus.getDefault().postSticky(new GetHttpEvent(false, "make_money_save"));
         WxLoginActivity login = start(WxLoginActivity.class, null).get();
 
-        Frames.tap(login.findViewById(R.id.checkbox));
-        Frames.tap(login.findViewById(R.id.wx_login));
+        TestSupport.tap(login.findViewById(R.id.checkbox));
+        TestSupport.tap(login.findViewById(R.id.wx_login));
         Intent toWeChat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WeChat.PACKAGE, toWeChat.getComponent().getPackageName());
         assertEquals("snsapi_userinfo", toWeChat.getStringExtra("_wxapi_sendauth_req_scope"));
@@ -114,7 +114,7 @@ public class WxLoginTest {
         WXEntryActivity entry = start(WXEntryActivity.class,
                 WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_lin"), ConstantsAPI.COMMAND_SENDAUTH)).get();
         assertTrue(entry.isFinishing());
-        Frames.waitUntil(login::isFinishing);
+        TestSupport.waitUntil(login::isFinishing);
 
         assertEquals("1", server.store().tokens().get(token()));
         assertNotNull(EventBus.getDefault().getStickyEvent(LoginSuccessEvent.class));
@@ -127,14 +127,14 @@ public class WxLoginTest {
     @Test
     public void loginIsRefusedWithoutWeChatOrWithoutTheAgreement() throws Exception {
         WxLoginActivity login = start(WxLoginActivity.class, null).get();
-        Frames.tap(login.findViewById(R.id.checkbox));
-        Frames.tap(login.findViewById(R.id.wx_login));
+        TestSupport.tap(login.findViewById(R.id.checkbox));
+        TestSupport.tap(login.findViewById(R.id.wx_login));
         assertEquals(login.getString(R.string.wx_no_installed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         WeChat.install();
         WxLoginActivity unticked = start(WxLoginActivity.class, null).get();
-        Frames.tap(unticked.findViewById(R.id.wx_login));
+        TestSupport.tap(unticked.findViewById(R.id.wx_login));
         assertEquals("请阅读并同意用户协议后进行登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
@@ -148,13 +148,13 @@ public class WxLoginTest {
 
         ActivityController<WxLoginActivity> login = start(WxLoginActivity.class, null);
         start(WXEntryActivity.class, WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null), ConstantsAPI.COMMAND_SENDAUTH));
-        Frames.waitUntil(() -> true);
+        TestSupport.waitUntil(() -> true);
         assertFalse(login.get().isFinishing());
         assertEquals("", token());
 
         // a WeChat account the server has not seen: a new user, and the same user on its next login
         start(WXEntryActivity.class, WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_new"), ConstantsAPI.COMMAND_SENDAUTH));
-        Frames.waitUntil(login.get()::isFinishing);
+        TestSupport.waitUntil(login.get()::isFinishing);
         login.pause().stop().destroy();
         String firstToken = token();
         String userId = server.store().tokens().get(firstToken);
@@ -164,7 +164,7 @@ public class WxLoginTest {
 
         WxLoginActivity again = start(WxLoginActivity.class, null).get();
         start(WXEntryActivity.class, WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_new"), ConstantsAPI.COMMAND_SENDAUTH));
-        Frames.waitUntil(again::isFinishing);
+        TestSupport.waitUntil(again::isFinishing);
         assertFalse(firstToken.equals(token()));
         assertEquals(userId, server.store().tokens().get(token()));
         assertEquals(users, server.store().table("users").size());

@@ -56,6 +56,12 @@ final class MoneyTests {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** The shown sub-page of the my-join tab, once the tab has put it up. */
+    static <T extends Fragment> T page(MainActivity activity, Class<T> type) {
+        TestSupport.waitUntil(() -> shownPage(activity, type) != null && shownPage(activity, type).getView() != null);
+        return shownPage(activity, type);
+    }
+
     /** The text of a view inside the list's row at position. */
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) row(list, position).itemView.findViewById(id)).getText().toString();

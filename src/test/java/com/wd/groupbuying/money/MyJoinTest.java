@@ -46,18 +46,9 @@ public class MyJoinTest {
     }
 
     private RecyclerView ordersShown() {
-        OrderFragment orders = MoneyTests.shownPage(main.get(), OrderFragment.class);
+        OrderFragment orders = MoneyTests.page(main.get(), OrderFragment.class);
         RecyclerView list = MoneyTests.list(orders);
         // the server's first page of user 1's six joined goods, plus the footer
-        try { TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6); } catch (AssertionError e) {
-            System.out.println("DEBUG count=" + list.getAdapter().getItemCount() + " token=" + com.wd.groupbuying.utils.sp.SpHelperUtils.getInstance().get("gtt_token", "") + " tokens=" + TestSupport.server().store().tokens());
-            try { java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(TestSupport.server().baseUrl() + "api/queryUsJoinOrderList?page=1&count=0").openConnection();
-                c.setRequestProperty("x-auth-token", "test-token-1");
-                System.out.println("DEBUG reply " + new String(c.getInputStream().readAllBytes(), "UTF-8"));
-                com.wd.groupbuying.http.api.bean.MakeMoney_OrderBean b = new com.google.gson.Gson().fromJson(new String(((java.net.HttpURLConnection) new java.net.URL(TestSupport.server().baseUrl() + "api/queryUsJoinOrderList?page=1&count=0").openConnection()).getInputStream().readAllBytes(), "UTF-8"), com.wd.groupbuying.http.api.bean.MakeMoney_OrderBean.class);
-                System.out.println("DEBUG parsed " + b);
-            } catch (Exception x) { x.printStackTrace(System.out); }
-            throw e; }
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
         return list;
     }
@@ -72,7 +63,7 @@ public class MyJoinTest {
         assertEquals("上拉加载更多", MoneyTests.footHint(orders));
 
         main.get().findViewById(R.id.make_money_tab_rotate).performClick();
-        RecyclerView prizes = MoneyTests.list(MoneyTests.shownPage(main.get(), RotatePanFragment.class));
+        RecyclerView prizes = MoneyTests.list(MoneyTests.page(main.get(), RotatePanFragment.class));
         TestSupport.waitUntil(() -> prizes.getAdapter().getItemCount() == 3);
         assertEquals("纸巾一提", MoneyTests.rowText(prizes, 0, R.id.money_list_title));
         assertTrue(MoneyTests.rowView(prizes, 0, R.id.money_list_confirm).isEnabled());
@@ -81,7 +72,7 @@ public class MyJoinTest {
         assertEquals("没有更多数据了", MoneyTests.footHint(prizes));
 
         main.get().findViewById(R.id.make_money_tab_red).performClick();
-        RecyclerView bags = MoneyTests.list(MoneyTests.shownPage(main.get(), RedBagFragment.class));
+        RecyclerView bags = MoneyTests.list(MoneyTests.page(main.get(), RedBagFragment.class));
         TestSupport.waitUntil(() -> bags.getAdapter().getItemCount() == 3);
         assertEquals("8.8元现金", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_money));
         assertEquals("去提现", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_confirm));
@@ -103,7 +94,7 @@ public class MyJoinTest {
     @Test
     public void refreshThatFailsLeavesNoStaleRows() {
         RecyclerView orders = ordersShown();
-        OrderFragment page = MoneyTests.shownPage(main.get(), OrderFragment.class);
+        OrderFragment page = MoneyTests.page(main.get(), OrderFragment.class);
         TestSupport.stopServer();
         page.onRefresh();
         MoneyTests.runFor(2000);

@@ -56,7 +56,7 @@ public class PrizeAndRedBagTest {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.main_tab_join).performClick();
         main.get().findViewById(tab).performClick();
-        RecyclerView list = MoneyTests.list(MoneyTests.shownPage(main.get(), type));
+        RecyclerView list = MoneyTests.list(MoneyTests.page(main.get(), type));
         TestSupport.waitUntil(() -> list.getAdapter().getItemViewType(0) == 1);
         return list;
     }

@@ -3,11 +3,9 @@ package com.wd.groupbuying.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -94,8 +92,7 @@ public class OrderRulesTest {
     }
 
     private void publish(PublishEvaluationActivity activity) {
-        activity.findViewById(R.id.title_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        OrderJobsTest.tap(activity.findViewById(R.id.title_confirm));
     }
 
     @Test
@@ -115,14 +112,14 @@ public class OrderRulesTest {
     @Test
     public void theServerRefusesASecondEvaluationAndAnotherUsersOrder() {
         PublishEvaluationActivity again = publishFor("1004");
-        again.findViewById(R.id.start5).performClick();
+        OrderJobsTest.tap(again.findViewById(R.id.start5));
         ((EditText) again.findViewById(R.id.publish_eva_order)).setText("再评一次");
         publish(again);
         TestSupport.waitUntil(() -> "该订单已经评价过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, TestSupport.server().store().where("evaluations", "orderId", "1004").size());
 
         PublishEvaluationActivity other = publishFor("1005");
-        other.findViewById(R.id.start5).performClick();
+        OrderJobsTest.tap(other.findViewById(R.id.start5));
         ((EditText) other.findViewById(R.id.publish_eva_order)).setText("不是我的订单");
         publish(other);
         TestSupport.waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
