@@ -1,18 +1,24 @@
 package com.wd.groupbuying;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The start (see README.md): runs the stand-in server, then launches the manifest's launcher
@@ -20,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
  * It is not part of the test run (its name matches no test pattern).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h2000dp")
 public class StartApp {
 
     @Test
@@ -33,6 +40,8 @@ public class StartApp {
             // Wait for the home feed: the first screen is ready when its list holds products.
             TestSupport.waitUntil(() -> firstList(activity.getWindow().getDecorView()) != null
                     && firstList(activity.getWindow().getDecorView()).getAdapter().getItemCount() > 2);
+            // a few frames so that the list lays out its new rows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             System.out.println("==== " + launcher.getSimpleName() + " ====");
             print(activity.getWindow().getDecorView(), "");
         } finally {

@@ -62,29 +62,29 @@ public class DetailListsTest {
     public void joinRowListsPage() throws Exception {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
-        screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+        RecyclerView records = screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> records.getAdapter().getItemCount() == 12);
 
         // lucky numbers (the right tab)
         DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_3));
         TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter && DetailScreen.joinRows(screen) == 10);
-        screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
-        assertTrue(screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter);
+        RecyclerView numbers = screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> numbers.getAdapter().getItemCount() == 12);
+        assertTrue(numbers.getAdapter() instanceof ShopEnertyRightAdapter);
 
         // comments
         DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_2));
         TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyListAdapter && DetailScreen.joinRows(screen) == 10);
-        screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+        RecyclerView comments = screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> comments.getAdapter().getItemCount() == 12);
 
         // back to the records, page 2, then the screen comes back: page 1 again, not page 2 alone
         DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_1));
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
-        screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 12);
+        RecyclerView again = screen.scrollJoinListToEnd();
+        TestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 12);
         screen.controller.pause().resume();
-        TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
+        TestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 10);
     }
 
     /** D2: the comment row and the join row open their screens on what they hand over. */

@@ -91,7 +91,7 @@ final class DetailScreen {
 
     /** Scrolls the inner list to its end and lets it come to rest, as a user's fling does. */
     @SuppressWarnings("unchecked")
-    void scrollJoinListToEnd() throws Exception {
+    RecyclerView scrollJoinListToEnd() throws Exception {
         RecyclerView inner = joinList();
         inner.scrollToPosition(inner.getAdapter().getItemCount() - 1);
         inner.layout(0, 0, 1080, 600);
@@ -102,10 +102,12 @@ final class DetailScreen {
             listener.onScrolled(inner, 0, 10);
             listener.onScrollStateChanged(inner, RecyclerView.SCROLL_STATE_IDLE);
         }
+        return inner;
     }
 
     static int joinRows(DetailScreen screen) {
-        return screen.joinList().getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = screen.joinList().getAdapter();
+        return adapter == null ? -1 : adapter.getItemCount();
     }
 
     /**

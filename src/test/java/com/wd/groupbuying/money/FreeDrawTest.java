@@ -40,6 +40,7 @@ public class FreeDrawTest {
 
     @Before
     public void setUp() {
+        MoneyTests.enableClicks();
         TestSupport.startServer();
         TestSupport.login();
         wheel = Robolectric.buildActivity(FreeDrawActivity.class).setup();

@@ -32,10 +32,12 @@ public class MyJoinTest {
 
     @Before
     public void setUp() {
+        MoneyTests.enableClicks();
         TestSupport.startServer();
         TestSupport.login();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.main_tab_join).performClick();
+        TestSupport.waitUntil(() -> true);
     }
 
     @After

@@ -41,6 +41,7 @@ public class PrizeAndRedBagTest {
 
     @Before
     public void setUp() {
+        MoneyTests.enableClicks();
         TestSupport.startServer();
     }
 
@@ -55,6 +56,7 @@ public class PrizeAndRedBagTest {
     private RecyclerView page(int tab, Class<? extends Fragment> type) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.main_tab_join).performClick();
+        TestSupport.waitUntil(() -> true);
         main.get().findViewById(tab).performClick();
         RecyclerView list = MoneyTests.list(MoneyTests.page(main.get(), type));
         TestSupport.waitUntil(() -> list.getAdapter().getItemViewType(0) == 1);

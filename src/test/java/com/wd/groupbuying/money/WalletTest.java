@@ -43,6 +43,7 @@ public class WalletTest {
 
     @Before
     public void setUp() {
+        MoneyTests.enableClicks();
         TestSupport.startServer();
     }
 

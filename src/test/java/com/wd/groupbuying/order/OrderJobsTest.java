@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -68,12 +67,6 @@ public class OrderJobsTest {
 
     static String rowText(RecyclerView list, int position, int id) {
         return ((TextView) rowView(list, position, id)).getText().toString();
-    }
-
-    /** Taps a view and lets the main looper run, as the bound click handlers ignore a second tap until it has. */
-    static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String nextStarted(Activity activity) {
@@ -137,10 +130,10 @@ public class OrderJobsTest {
                 .putExtra("orderId", "1003").putExtra("itemName", "四件套");
         PublishEvaluationActivity activity = Robolectric.buildActivity(PublishEvaluationActivity.class, start).setup().get();
         assertEquals("四件套", ((TextView) activity.findViewById(R.id.publish_eva_name)).getText().toString());
-        tap(activity.findViewById(R.id.start4));
+        TestSupport.tap(activity.findViewById(R.id.start4));
         ((EditText) activity.findViewById(R.id.publish_eva_order)).setText("很暖和");
 
-        tap(activity.findViewById(R.id.publish_eva_upload_pic));
+        TestSupport.tap(activity.findViewById(R.id.publish_eva_upload_pic));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File picture = File.createTempFile("picked", ".png");
@@ -150,7 +143,7 @@ public class OrderJobsTest {
         RecyclerView pictures = activity.findViewById(R.id.publish_eva_list);
         TestSupport.waitUntil(() -> pictures.getAdapter().getItemCount() == 1);
 
-        tap(activity.findViewById(R.id.title_confirm));
+        TestSupport.tap(activity.findViewById(R.id.title_confirm));
         TestSupport.waitUntil(activity::isFinishing);
         Intent shown = shadowOf(activity).getNextStartedActivity();
         assertEquals(EvaluationSuccessActivity.class.getName(), shown.getComponent().getClassName());

@@ -92,7 +92,7 @@ public class OrderRulesTest {
     }
 
     private void publish(PublishEvaluationActivity activity) {
-        OrderJobsTest.tap(activity.findViewById(R.id.title_confirm));
+        TestSupport.tap(activity.findViewById(R.id.title_confirm));
     }
 
     @Test
@@ -112,14 +112,14 @@ public class OrderRulesTest {
     @Test
     public void theServerRefusesASecondEvaluationAndAnotherUsersOrder() {
         PublishEvaluationActivity again = publishFor("1004");
-        OrderJobsTest.tap(again.findViewById(R.id.start5));
+        TestSupport.tap(again.findViewById(R.id.start5));
         ((EditText) again.findViewById(R.id.publish_eva_order)).setText("再评一次");
         publish(again);
         TestSupport.waitUntil(() -> "该订单已经评价过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, TestSupport.server().store().where("evaluations", "orderId", "1004").size());
 
         PublishEvaluationActivity other = publishFor("1005");
-        OrderJobsTest.tap(other.findViewById(R.id.start5));
+        TestSupport.tap(other.findViewById(R.id.start5));
         ((EditText) other.findViewById(R.id.publish_eva_order)).setText("不是我的订单");
         publish(other);
         TestSupport.waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
