@@ -48,6 +48,7 @@ public class BuyAndPayTest {
 
     @After
     public void tearDown() {
+        DetailScreen.closeAll();
         EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
@@ -126,7 +127,7 @@ public class BuyAndPayTest {
         PayResp resp = new PayResp();
         resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
         resp.prepayId = "wx_prepay_" + saved.get("orderSn");
-        Robolectric.buildActivity(WXPayEntryActivity.class, DetailScreen.wxPayAnswer(resp)).setup();
+        DetailScreen.start(WXPayEntryActivity.class, DetailScreen.wxPayAnswer(resp));
         TestSupport.waitUntil(() -> !pay.isShowing());
         assertNotNull(EventBus.getDefault().getStickyEvent(WaitPayEvent.class));
         assertEquals(0, ((Number) saved.get("payStatus")).intValue());
@@ -160,7 +161,7 @@ public class BuyAndPayTest {
         DetailScreen.tap(pay.findViewById(R.id.img_address_position));
         Intent intent = shadowOf(screen.activity).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("changeAddress", false));
-        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class, intent).setup().get();
+        AddressActivity addresses = DetailScreen.start(AddressActivity.class, intent);
         RecyclerView list = addresses.findViewById(R.id.rv_write_address_content);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);

@@ -48,6 +48,7 @@ public class DetailActionsTest {
 
     @After
     public void tearDown() {
+        DetailScreen.closeAll();
         EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
@@ -129,7 +130,7 @@ public class DetailActionsTest {
         assertEquals(WxLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, DetailScreen.orders().size());
 
-        Robolectric.buildActivity(WxLoginActivity.class, login).setup();
+        DetailScreen.start(WxLoginActivity.class, login);
         EventBus.getDefault().post(new WxCodeEvent("wx_code_lin"));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Shop_PayDialog && DetailScreen.orders().size() == 1);
         Map<String, Object> saved = DetailScreen.orders().get(0);
@@ -153,7 +154,7 @@ public class DetailActionsTest {
         assertEquals(102, intent.getIntExtra("itemid", 0));
         assertEquals(2, intent.getIntExtra("qualificationId", 0));
         assertEquals(202, intent.getIntExtra("commanderId", 0));
-        LikeProductsActivity like = Robolectric.buildActivity(LikeProductsActivity.class, intent).setup().get();
+        LikeProductsActivity like = DetailScreen.start(LikeProductsActivity.class, intent);
         assertEquals("商品：102\n资格：2\n团长：202", ((TextView) like.findViewById(R.id.like_products_info)).getText().toString());
     }
 
@@ -172,7 +173,7 @@ public class DetailActionsTest {
             assertEquals("蓝牙耳机", intent.getStringExtra("ShopName"));
             assertEquals(201, intent.getIntExtra("CommandId", 0));
         }
-        MoreJoinActivity more = Robolectric.buildActivity(MoreJoinActivity.class, fromButton).setup().get();
+        MoreJoinActivity more = DetailScreen.start(MoreJoinActivity.class, fromButton);
         assertEquals("蓝牙耳机", ((TextView) more.findViewById(R.id.more_join_shop)).getText().toString());
         assertNotNull(((TextView) more.findViewById(R.id.more_join_players)).getText());
         assertEquals("Zhou Ming\nLin Xiaoyu\n", ((TextView) more.findViewById(R.id.more_join_players)).getText().toString());

@@ -35,6 +35,7 @@ public class DetailListsTest {
 
     @After
     public void tearDown() {
+        DetailScreen.closeAll();
         EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
@@ -63,13 +64,15 @@ public class DetailListsTest {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
         RecyclerView records = screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> records.getAdapter().getItemCount() == 12);
+        TestSupport.waitUntil(() -> records.getAdapter().getItemCount() == 13);
+
+        // 13 records in all: 10 on page 1, 3 on page 2
 
         // lucky numbers (the right tab)
         DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_3));
         TestSupport.waitUntil(() -> screen.joinList().getAdapter() instanceof ShopEnertyRightAdapter && DetailScreen.joinRows(screen) == 10);
         RecyclerView numbers = screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> numbers.getAdapter().getItemCount() == 12);
+        TestSupport.waitUntil(() -> numbers.getAdapter().getItemCount() == 13);
         assertTrue(numbers.getAdapter() instanceof ShopEnertyRightAdapter);
 
         // comments
@@ -82,7 +85,7 @@ public class DetailListsTest {
         DetailScreen.tap(screen.row(1).findViewById(R.id.txt_status_1));
         TestSupport.waitUntil(() -> DetailScreen.joinRows(screen) == 10);
         RecyclerView again = screen.scrollJoinListToEnd();
-        TestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 12);
+        TestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 13);
         screen.controller.pause().resume();
         TestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 10);
     }
@@ -99,7 +102,7 @@ public class DetailListsTest {
 
         DetailScreen.tap(screen.row(2).findViewById(R.id.shop_details_eva_show_more));
         Intent evaluation = shadowOf(screen.activity).getNextStartedActivity();
-        UserEvaluationActivity comments = Robolectric.buildActivity(UserEvaluationActivity.class, evaluation).setup().get();
+        UserEvaluationActivity comments = DetailScreen.start(UserEvaluationActivity.class, evaluation);
         RecyclerView list = comments.findViewById(R.id.user_evaluation_list);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("蓝牙耳机（12评论）", ((TextView) comments.findViewById(R.id.user_evaluation_shop)).getText().toString());

@@ -41,6 +41,30 @@ final class DetailScreen {
     final ShopDetailsActivity activity;
     final RecyclerView list;
 
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
+
+    /** Starts a screen the way the app's intent would, remembered for {@link #closeAll()}. */
+    static <T extends android.app.Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(controller);
+        return controller.get();
+    }
+
+    /** Closes every screen a test started, so none of them still listens for the next test's events. */
+    static void closeAll() {
+        for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        for (ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
+    }
+
     private DetailScreen(ActivityController<ShopDetailsActivity> controller) {
         this.controller = controller;
         this.activity = controller.get();
@@ -52,6 +76,7 @@ final class DetailScreen {
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(itemId, commanderId, type));
         ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class,
                 intent == null ? new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class) : intent).setup();
+        STARTED.add(controller);
         DetailScreen screen = new DetailScreen(controller);
         TestSupport.waitUntil(() -> screen.text(0, R.id.shop_details_shop_title).length() > 0);
         return screen;
@@ -94,6 +119,8 @@ final class DetailScreen {
     RecyclerView scrollJoinListToEnd() throws Exception {
         RecyclerView inner = joinList();
         inner.scrollToPosition(inner.getAdapter().getItemCount() - 1);
+        inner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         inner.layout(0, 0, 1080, 600);
         Field field = RecyclerView.class.getDeclaredField("mScrollListeners");
         field.setAccessible(true);

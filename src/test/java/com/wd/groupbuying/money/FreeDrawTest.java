@@ -40,7 +40,6 @@ public class FreeDrawTest {
 
     @Before
     public void setUp() {
-        MoneyTests.enableClicks();
         TestSupport.startServer();
         TestSupport.login();
         wheel = Robolectric.buildActivity(FreeDrawActivity.class).setup();
@@ -95,7 +94,7 @@ public class FreeDrawTest {
     @Test
     public void shareAddsAChance() {
         TestSupport.waitUntil(() -> "抽奖机会:1次".equals(count().getText().toString()));
-        wheel.get().findViewById(R.id.free_draw_confirm).performClick();
+        TestSupport.tap(wheel.get().findViewById(R.id.free_draw_confirm));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.share_wx_moments).performClick();

@@ -24,20 +24,6 @@ final class MoneyTests {
     private MoneyTests() {
     }
 
-    /**
-     * ButterKnife lets one click through per main-looper turn (a static flag that a posted
-     * runnable sets back); a test that ended right after a click leaves it off for the next.
-     */
-    static void enableClicks() {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Lets the main looper's clock run on, so animations and delayed posts come due. */
     static void runFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -32,11 +32,10 @@ public class MyJoinTest {
 
     @Before
     public void setUp() {
-        MoneyTests.enableClicks();
         TestSupport.startServer();
         TestSupport.login();
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.main_tab_join).performClick();
+        TestSupport.tap(main.get().findViewById(R.id.main_tab_join));
         TestSupport.waitUntil(() -> true);
     }
 
@@ -64,7 +63,7 @@ public class MyJoinTest {
         assertEquals("Lin Xiaoyu", MoneyTests.rowText(orders, 1, R.id.txt_giftuser));
         assertEquals("上拉加载更多", MoneyTests.footHint(orders));
 
-        main.get().findViewById(R.id.make_money_tab_rotate).performClick();
+        TestSupport.tap(main.get().findViewById(R.id.make_money_tab_rotate));
         RecyclerView prizes = MoneyTests.list(MoneyTests.page(main.get(), RotatePanFragment.class));
         TestSupport.waitUntil(() -> prizes.getAdapter().getItemCount() == 3);
         assertEquals("纸巾一提", MoneyTests.rowText(prizes, 0, R.id.money_list_title));
@@ -73,7 +72,7 @@ public class MyJoinTest {
         assertFalse(MoneyTests.rowView(prizes, 1, R.id.money_list_confirm).isEnabled());
         assertEquals("没有更多数据了", MoneyTests.footHint(prizes));
 
-        main.get().findViewById(R.id.make_money_tab_red).performClick();
+        TestSupport.tap(main.get().findViewById(R.id.make_money_tab_red));
         RecyclerView bags = MoneyTests.list(MoneyTests.page(main.get(), RedBagFragment.class));
         TestSupport.waitUntil(() -> bags.getAdapter().getItemCount() == 3);
         assertEquals("8.8元现金", MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_money));
@@ -104,6 +103,7 @@ public class MyJoinTest {
                 page.getView().findViewById(R.id.money_refresh)).isRefreshing());
         MoneyTests.runFor(100);
         // only the "no data" row is left on screen
+        for (int i = 0; i < orders.getChildCount(); i++) System.out.println("DEBUG child " + orders.getChildViewHolder(orders.getChildAt(i)) + " " + orders.getChildAt(i).findViewById(R.id.money_list_title));
         assertEquals("rows on screen", 1, orders.getChildCount());
         assertEquals(1, orders.getAdapter().getItemCount());
     }

@@ -41,7 +41,6 @@ public class PrizeAndRedBagTest {
 
     @Before
     public void setUp() {
-        MoneyTests.enableClicks();
         TestSupport.startServer();
     }
 
@@ -55,9 +54,9 @@ public class PrizeAndRedBagTest {
     /** Opens the my-join tab on the given sub-page and waits for its first row. */
     private RecyclerView page(int tab, Class<? extends Fragment> type) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().findViewById(R.id.main_tab_join).performClick();
+        TestSupport.tap(main.get().findViewById(R.id.main_tab_join));
         TestSupport.waitUntil(() -> true);
-        main.get().findViewById(tab).performClick();
+        TestSupport.tap(main.get().findViewById(tab));
         RecyclerView list = MoneyTests.list(MoneyTests.page(main.get(), type));
         TestSupport.waitUntil(() -> list.getAdapter().getItemViewType(0) == 1);
         return list;

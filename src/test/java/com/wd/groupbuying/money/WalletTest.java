@@ -43,7 +43,6 @@ public class WalletTest {
 
     @Before
     public void setUp() {
-        MoneyTests.enableClicks();
         TestSupport.startServer();
     }
 
@@ -76,7 +75,7 @@ public class WalletTest {
     }
 
     private Dialog withdraw(WithdrawActivity activity, String name, String number) {
-        activity.findViewById(R.id.withdraw_but).performClick();
+        TestSupport.tap(activity.findViewById(R.id.withdraw_but));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof WithdrawDialog);
         ((EditText) dialog.findViewById(R.id.withdraw_dialog_name)).setText(name);
@@ -114,7 +113,7 @@ public class WalletTest {
         withdraw(activity, "林小雨", "lin@example.com");
         TestSupport.waitUntil(() -> "¥0.0".equals(text(activity, R.id.withdraw_money)));
 
-        activity.findViewById(R.id.title_confirm_layout).performClick();
+        TestSupport.tap(activity.findViewById(R.id.title_confirm_layout));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillInfoHistoryActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<BillInfoHistoryActivity> history = Robolectric.buildActivity(BillInfoHistoryActivity.class, next).setup();
@@ -153,7 +152,7 @@ public class WalletTest {
         WithdrawActivity empty = open();
         assertEquals("¥0.0", text(empty, R.id.withdraw_money));
         ShadowDialog.reset();
-        empty.findViewById(R.id.withdraw_but).performClick();
+        TestSupport.tap(empty.findViewById(R.id.withdraw_but));
         assertSame(null, ShadowDialog.getLatestDialog());
         assertTrue(MoneyTests.rows("incomes", 2).isEmpty());
     }
