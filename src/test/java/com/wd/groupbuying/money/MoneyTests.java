@@ -44,9 +44,13 @@ final class MoneyTests {
 
     /** Lays the list out at a phone's size, as a frame would. */
     static void layout(RecyclerView list) {
+        layout(list, 1920);
+    }
+
+    static void layout(RecyclerView list, int height) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 
     /** The row at position, scrolled into view and laid out. */

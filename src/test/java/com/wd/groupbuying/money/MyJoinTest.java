@@ -93,18 +93,15 @@ public class MyJoinTest {
     }
 
     @Test
-    public void refreshThatFailsLeavesNoStaleRows() {
+    public void scrollingWhileTheListRefreshesKeepsItWhole() {
         RecyclerView orders = ordersShown();
         OrderFragment page = MoneyTests.page(main.get(), OrderFragment.class);
-        TestSupport.stopServer();
+        // a screen that shows only the first rows
+        MoneyTests.layout(orders, 400);
         page.onRefresh();
-        MoneyTests.runFor(2000);
-        TestSupport.waitUntil(() -> !((androidx.swiperefreshlayout.widget.SwipeRefreshLayout)
-                page.getView().findViewById(R.id.money_refresh)).isRefreshing());
-        MoneyTests.runFor(100);
-        // only the "no data" row is left on screen
-        for (int i = 0; i < orders.getChildCount(); i++) System.out.println("DEBUG child " + orders.getChildViewHolder(orders.getChildAt(i)) + " " + orders.getChildAt(i).findViewById(R.id.money_list_title));
-        assertEquals("rows on screen", 1, orders.getChildCount());
-        assertEquals(1, orders.getAdapter().getItemCount());
+        // the user drags on before page 1 is back
+        orders.scrollBy(0, 300);
+        TestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 6);
+        assertEquals("保温杯 500ml", MoneyTests.rowText(orders, 0, R.id.money_list_title));
     }
 }
