@@ -2,6 +2,8 @@ package stubserver;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -124,11 +126,26 @@ final class DetailApi {
             commander.put("subsidy", subsidy.doubleValue());
             commander.put("finish", 0);
             commander.put("totalEarnMoney", 0.0);
+            commander.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
             store.table("commanders").add(commander);
             qualification.put("used", true);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("commanderId", commanderId);
             return Replies.ok(data);
+        });
+
+        // 历史团长：该商品发起过的团，新的在前，带团长昵称和赚得金额
+        server.route("CommandHistory", call -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> commander : store.where("commanders", "itemId", call.integer("itemId", 0))) {
+                Map<String, Object> user = store.find("users", "id", commander.get("userId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userName", user == null ? "" : user.get("nickName"));
+                row.put("earnMoney", commander.get("totalEarnMoney"));
+                row.put("time", commander.getOrDefault("time", ""));
+                rows.add(0, row);
+            }
+            return Replies.ok(rows);
         });
 
         // 抢购下单：生成订单编号
