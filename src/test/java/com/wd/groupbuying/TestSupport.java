@@ -10,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.wd.groupbuying.utils.sp.SpHelperUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
@@ -29,11 +30,23 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** A fresh server with the seed data. */
+    /**
+     * A fresh server with the seed data, and the app's process-wide state as a new process has
+     * it: EventBus (its subscribers and sticky events outlive a test's screens) and ButterKnife's
+     * click guard.
+     */
     public static StubServer startServer() {
         // Frames run only when a test moves the clock: the home marquee animates without end,
         // and with frames moving the clock by themselves the looper would never be idle.
         ShadowChoreographer.setPaused(true);
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        enableClicks();
         stopServer();
         String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
         // Another test run on this machine may hold the port for a while: wait for it.
@@ -94,6 +107,11 @@ public final class TestSupport {
      * frame would.
      */
     public static void tap(View view) {
+        enableClicks();
+        view.performClick();
+    }
+
+    private static void enableClicks() {
         try {
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
@@ -101,6 +119,5 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        view.performClick();
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Map;
 
 /** D3: SKU → order → pay dialog → address → pay → WeChat answers unpaid. */
@@ -119,7 +121,9 @@ public class BuyAndPayTest {
         assertEquals("上海市 上海市 徐汇区 漕溪北路 1 号", text(pay, R.id.tv_user_address_info));
         assertEquals(1, TestSupport.server().store().where("addresses", "userId", 1).size());
 
-        // pay with WeChat: the server records count, address and method; WeChat answers "cancelled"
+        // pay with WeChat (a second tap, after the pause that the button's repeat guard asks for):
+        // the server records count, address and method; WeChat answers "cancelled"
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DetailScreen.tap(pay.findViewById(R.id.btn_make_order_pay));
         TestSupport.waitUntil(() -> "wx_pay".equals(saved.get("tradeType")));
         assertEquals(3, ((Number) saved.get("num")).intValue());

@@ -26,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 
@@ -137,20 +137,9 @@ final class DetailScreen {
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
-    /**
-     * Taps a view. ButterKnife's click listeners let one click through per frame and re-enable
-     * themselves from a post on the clicked view; a view whose screen was closed never runs that
-     * post, so the flag is set again first, as the next frame would.
-     */
+    /** Taps a view (through ButterKnife's click guard) and runs what the tap posted. */
     static void tap(View view) {
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
+        TestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,6 @@
 package com.wd.groupbuying.utils.view;
 
+import android.os.SystemClock;
 import android.view.View;
 
 /**
@@ -16,7 +17,7 @@ public class AntiShakeUtils {
      */
     public static boolean isInvalidClick(View view) {
         Object last = view.getTag(TAG_KEY);
-        long now = System.currentTimeMillis();
+        long now = SystemClock.elapsedRealtime();
         view.setTag(TAG_KEY, now);
         return last instanceof Long && now - (Long) last < INTERVAL;
     }
