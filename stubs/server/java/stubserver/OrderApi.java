@@ -1,3 +1,4 @@
+// Stand-in for the app's server, which can't be had (see README.md): answers the AllService calls from in-memory state.
 package stubserver;
 
 import java.math.BigDecimal;
