@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.WeChat;
 import com.wd.groupbuying.ui.activity.AddressActivity;
 import com.wd.groupbuying.ui.dialog.Shop_PayDialog;
 import com.wd.groupbuying.ui.dialog.SkuDialog;
@@ -45,7 +46,7 @@ public class BuyAndPayTest {
     public void setUp() throws Exception {
         TestSupport.startServer();
         TestSupport.login();
-        DetailScreen.installWeChat();
+        WeChat.install();
     }
 
     @After
@@ -131,7 +132,7 @@ public class BuyAndPayTest {
         PayResp resp = new PayResp();
         resp.errCode = PayResp.ErrCode.ERR_USER_CANCEL;
         resp.prepayId = "wx_prepay_" + saved.get("orderSn");
-        DetailScreen.start(WXPayEntryActivity.class, DetailScreen.wxPayAnswer(resp));
+        DetailScreen.start(WXPayEntryActivity.class, WeChat.answer(WXPayEntryActivity.class, resp, resp.getType()));
         TestSupport.waitUntil(() -> !pay.isShowing());
         assertNotNull(EventBus.getDefault().getStickyEvent(WaitPayEvent.class));
         assertEquals(0, ((Number) saved.get("payStatus")).intValue());

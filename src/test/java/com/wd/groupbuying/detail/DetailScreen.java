@@ -2,24 +2,17 @@ package com.wd.groupbuying.detail;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.ui.activity.ShopDetailsActivity;
 import com.wd.groupbuying.utils.eventbus.event.QueryShopDetailEvent;
-import com.wd.groupbuying.wxapi.WXPayEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -146,34 +139,5 @@ final class DetailScreen {
     /** Orders saved on the stand-in server. */
     static List<Map<String, Object>> orders() {
         return TestSupport.server().store().table("detail_orders");
-    }
-
-    /** Makes WeChat appear installed, signed as the served SDK expects. */
-    static void installWeChat() throws Exception {
-        Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
-        field.setAccessible(true);
-        PackageInfo info = new PackageInfo();
-        info.packageName = "com.tencent.mm";
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = "com.tencent.mm";
-        info.signatures = new Signature[]{new Signature((String) field.get(null))};
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
-    /** The intent WeChat starts the pay entry activity with, carrying its answer. */
-    static Intent wxPayAnswer(BaseResp resp) {
-        Context app = RuntimeEnvironment.getApplication();
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        String content = "weixin://sendresp?appid=" + app.getString(R.string.wx_appId);
-        int sdkVersion = 0x28000000;
-        return new Intent(app, WXPayEntryActivity.class)
-                .putExtras(bundle)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, "com.tencent.mm"))
-                .putExtra("_wxapi_command_type", resp.getType());
     }
 }

@@ -10,6 +10,7 @@ import android.net.Uri;
 
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.WeChat;
 import com.wd.groupbuying.utils.share.OneKeyShareUtils;
 import com.wd.groupbuying.utils.share.ShareInfo;
 import com.wd.groupbuying.utils.share.ShareListener;

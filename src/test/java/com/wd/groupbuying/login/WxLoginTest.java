@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.WeChat;
 import com.wd.groupbuying.ui.activity.WxLoginActivity;
 import com.wd.groupbuying.utils.eventbus.event.GetHttpEvent;
 import com.wd.groupbuying.utils.eventbus.event.LoginSuccessEvent;
@@ -112,7 +113,7 @@ public class WxLoginTest {
 
         // WeChat answers the seeded account's code through the entry activity
         WXEntryActivity entry = start(WXEntryActivity.class,
-                WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_lin"), ConstantsAPI.COMMAND_SENDAUTH)).get();
+                WeChat.answer(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_lin"), ConstantsAPI.COMMAND_SENDAUTH)).get();
         assertTrue(entry.isFinishing());
         TestSupport.waitUntil(login::isFinishing);
 
@@ -147,13 +148,13 @@ public class WxLoginTest {
         assertNull(EventBus.getDefault().getStickyEvent(GetHttpEvent.class));
 
         ActivityController<WxLoginActivity> login = start(WxLoginActivity.class, null);
-        start(WXEntryActivity.class, WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null), ConstantsAPI.COMMAND_SENDAUTH));
+        start(WXEntryActivity.class, WeChat.answer(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null), ConstantsAPI.COMMAND_SENDAUTH));
         TestSupport.waitUntil(() -> true);
         assertFalse(login.get().isFinishing());
         assertEquals("", token());
 
         // a WeChat account the server has not seen: a new user, and the same user on its next login
-        start(WXEntryActivity.class, WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_new"), ConstantsAPI.COMMAND_SENDAUTH));
+        start(WXEntryActivity.class, WeChat.answer(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_new"), ConstantsAPI.COMMAND_SENDAUTH));
         TestSupport.waitUntil(login.get()::isFinishing);
         login.pause().stop().destroy();
         String firstToken = token();
@@ -163,7 +164,7 @@ public class WxLoginTest {
         int users = server.store().table("users").size();
 
         WxLoginActivity again = start(WxLoginActivity.class, null).get();
-        start(WXEntryActivity.class, WeChat.answer(authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_new"), ConstantsAPI.COMMAND_SENDAUTH));
+        start(WXEntryActivity.class, WeChat.answer(WXEntryActivity.class, authAnswer(BaseResp.ErrCode.ERR_OK, "wx_code_new"), ConstantsAPI.COMMAND_SENDAUTH));
         TestSupport.waitUntil(again::isFinishing);
         assertFalse(firstToken.equals(token()));
         assertEquals(userId, server.store().tokens().get(token()));

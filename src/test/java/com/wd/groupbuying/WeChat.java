@@ -1,7 +1,8 @@
-package com.wd.groupbuying.login;
+package com.wd.groupbuying;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -10,7 +11,6 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.wd.groupbuying.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
 
@@ -18,17 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Plays the WeChat app's part: "installs" it (the served SDK accepts only WeChat's own
- * signature) and hands an answer to the app's entry activity the way WeChat sends one.
+ * signature) and hands an answer to one of the app's wxapi entry activities the way WeChat sends one.
  */
-final class WeChat {
+public final class WeChat {
 
-    static final String PACKAGE = "com.tencent.mm";
+    public static final String PACKAGE = "com.tencent.mm";
 
     private WeChat() {
     }
 
     /** Makes WeChat appear installed, signed as the SDK expects. */
-    static void install() throws Exception {
+    public static void install() throws Exception {
         Field field = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
         field.setAccessible(true);
         PackageInfo info = new PackageInfo();
@@ -39,14 +39,14 @@ final class WeChat {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
-    /** The intent WeChat starts the entry activity with, carrying resp (command type as WeChat sets it). */
-    static Intent answer(BaseResp resp, int commandType) {
+    /** The intent WeChat starts an entry activity with, carrying resp (command type as WeChat sets it). */
+    public static Intent answer(Class<? extends Activity> entry, BaseResp resp, int commandType) {
         Context app = RuntimeEnvironment.getApplication();
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         String content = "weixin://sendresp?appid=" + app.getString(com.wd.groupbuying.R.string.wx_appId);
         int sdkVersion = 0x28000000;
-        return new Intent(app, WXEntryActivity.class)
+        return new Intent(app, entry)
                 .putExtras(bundle)
                 .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
                 .putExtra("_mmessage_content", content)
