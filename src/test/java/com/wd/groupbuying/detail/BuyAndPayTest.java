@@ -52,7 +52,6 @@ public class BuyAndPayTest {
     @After
     public void tearDown() {
         DetailScreen.closeAll();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -49,7 +49,6 @@ public class DetailActionsTest {
     @After
     public void tearDown() {
         DetailScreen.closeAll();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -16,7 +16,6 @@ import com.wd.groupbuying.ui.activity.UserEvaluationActivity;
 import com.wd.groupbuying.ui.adapter.ShopEnertyListAdapter;
 import com.wd.groupbuying.ui.adapter.ShopEnertyRightAdapter;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +35,6 @@ public class DetailListsTest {
     @After
     public void tearDown() {
         DetailScreen.closeAll();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

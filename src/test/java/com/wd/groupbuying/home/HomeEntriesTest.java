@@ -57,7 +57,6 @@ public class HomeEntriesTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

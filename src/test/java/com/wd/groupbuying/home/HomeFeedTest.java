@@ -50,7 +50,6 @@ public class HomeFeedTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

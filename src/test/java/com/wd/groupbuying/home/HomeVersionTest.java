@@ -46,7 +46,6 @@ public class HomeVersionTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -42,7 +42,6 @@ public class RankingTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -36,7 +36,6 @@ public class SortTabTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -14,7 +14,6 @@ import com.wd.groupbuying.ui.activity.PhoneActivity;
 import com.wd.groupbuying.ui.activity.WebActivity;
 import com.wd.groupbuying.ui.activity.WxLoginActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +37,6 @@ public class LoginPagesTest {
     @After
     public void tearDown() {
         login.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

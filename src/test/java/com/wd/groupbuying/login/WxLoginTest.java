@@ -68,7 +68,6 @@ public class WxLoginTest {
             if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         }
         for (Object subscriber : subscribers) EventBus.getDefault().unregister(subscriber);
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

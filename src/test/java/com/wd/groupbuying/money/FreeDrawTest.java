@@ -48,7 +48,6 @@ public class FreeDrawTest {
     @After
     public void tearDown() {
         wheel.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -15,7 +15,6 @@ import com.wd.groupbuying.ui.fragment.usjoin.OrderFragment;
 import com.wd.groupbuying.ui.fragment.usjoin.RedBagFragment;
 import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class MyJoinTest {
     @After
     public void tearDown() {
         main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

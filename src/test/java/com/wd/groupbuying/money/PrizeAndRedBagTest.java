@@ -23,7 +23,6 @@ import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class PrizeAndRedBagTest {
     @After
     public void tearDown() {
         if (main != null) main.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -24,7 +24,6 @@ import com.wd.groupbuying.ui.dialog.WithdrawDialog;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,7 +48,6 @@ public class WalletTest {
     @After
     public void tearDown() {
         if (wallet != null) wallet.pause().stop().destroy();
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -57,7 +57,6 @@ public class OrderJobsTest {
 
     @After
     public void tearDown() {
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,7 +46,6 @@ public class OrderRulesTest {
 
     @After
     public void tearDown() {
-        EventBus.getDefault().removeAllStickyEvents();
         TestSupport.stopServer();
     }
 
