@@ -16,7 +16,8 @@ import java.util.Random;
  * call's token.
  * <p>
  * Tables, each row keyed to its user by "userId":
- * "join_orders" (the goods the user joined), "rotate_prizes" (wheel prizes, isGet once claimed),
+ * "join_orders" (the goods the user joined), "rotate_prizes" (wheel prizes; DetailApi's payOrder
+ * claims one: isGet, addressId),
  * "red_bags" (type 0 not opened yet, 1 opened), "luck_users" (remainChance, isShare, imgList),
  * "luck_draws" (slots drawn and not yet claimed), "luck_shares" (one row per share),
  * "incomes" (withdrawal records, type 0 submitted, 1 processing, 2 done) and

@@ -4,7 +4,6 @@ package stubserver;
 import com.sun.net.httpserver.Headers;
 
 import java.math.BigDecimal;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -16,68 +15,35 @@ public final class Call {
 
     /** An uploaded file part of a multipart request. */
     public static final class Upload {
-        public final String field;
         public final String fileName;
-        public final String contentType;
         public final byte[] data;
 
-        Upload(String field, String fileName, String contentType, byte[] data) {
-            this.field = field;
+        Upload(String fileName, byte[] data) {
             this.fileName = fileName;
-            this.contentType = contentType;
             this.data = data;
         }
     }
 
-    private final String method;
-    private final String path;
-    private final String name;
     private final Headers headers;
     private final Map<String, Object> params;
-    private final Object body;
     private final List<Upload> uploads;
     private final Store store;
     private final String baseUrl;
 
-    Call(String method, String path, String name, Headers headers, Map<String, Object> params,
-         Object body, List<Upload> uploads, Store store, String baseUrl) {
-        this.method = method;
-        this.path = path;
-        this.name = name;
+    Call(Headers headers, Map<String, Object> params, List<Upload> uploads, Store store, String baseUrl) {
         this.headers = headers;
         this.params = params;
-        this.body = body;
         this.uploads = uploads;
         this.store = store;
         this.baseUrl = baseUrl;
     }
 
-    /** "GET", "POST", ... */
-    public String method() {
-        return method;
-    }
-
-    /** The request path as sent, e.g. "/api/login". */
-    public String path() {
-        return path;
-    }
-
-    /** The call's name: the path without "/api/", e.g. "login". */
-    public String name() {
-        return name;
-    }
-
     /**
-     * Query parameters, the fields of a JSON object body, form fields and the non-file
-     * multipart fields, merged (later sources win). JSON numbers stay Numbers.
+     * Query parameters, the fields of a JSON object body and the non-file multipart fields,
+     * merged (later sources win). JSON numbers stay Numbers.
      */
     public Map<String, Object> params() {
         return params;
-    }
-
-    /** The parsed JSON body (object, list or value), or null when the body was not JSON. */
-    public Object body() {
-        return body;
     }
 
     /** A request header, e.g. "version", "device", "deviceToken", "cahnnel"; null if absent. */
@@ -111,11 +77,6 @@ public final class Call {
         return baseUrl;
     }
 
-    /** Whether the value was sent (and is not null). */
-    public boolean has(String key) {
-        return params.get(key) != null;
-    }
-
     /** The value as text (3.0 → "3", 2.5 → "2.5"), or null when absent. */
     public String str(String key) {
         Object value = params.get(key);
@@ -138,12 +99,6 @@ public final class Call {
         return number == null ? def : number.intValue();
     }
 
-    /** The value as a double ("2.5", 2.5, 2 all work); def when absent or not a number. */
-    public double decimal(String key, double def) {
-        BigDecimal number = Json.decimal(params.get(key));
-        return number == null ? def : number.doubleValue();
-    }
-
     /** The first uploaded file's bytes, or null. */
     public byte[] file() {
         return uploads.isEmpty() ? null : uploads.get(0).data;
@@ -152,10 +107,5 @@ public final class Call {
     /** The first uploaded file's name, or null. */
     public String fileName() {
         return uploads.isEmpty() ? null : uploads.get(0).fileName;
-    }
-
-    /** All uploaded files in order (empty when none). */
-    public List<Upload> files() {
-        return Collections.unmodifiableList(uploads);
     }
 }

@@ -22,6 +22,8 @@ import java.util.Map;
  * energyNumber, time), "item_comments" (id, itemId, userName, userImg, starNum, content, imgList),
  * "addresses" (addressId, userId and the address fields) and "detail_orders" (the orders saved here:
  * orderSn, orderId, userId, itemId, skuId, num, type, commanderId, addressId, tradeType, payStatus).
+ * A wheel prize ("rotate_prizes", see AccountApi) is an order too: its pay detail is free and the
+ * only one with isGift, and pay with tradeType "gift" claims it (isGet, addressId).
  */
 final class DetailApi {
 
@@ -60,7 +62,7 @@ final class DetailApi {
                 }
             }
             if (call.integer("type", 1) == 2) {
-                rows.sort(Comparator.comparing(row -> String.valueOf(row.get("energyNumber"))));
+                rows.sort(Comparator.comparing(row -> Json.decimal(row.get("energyNumber"))));
             } else {
                 rows.sort(Comparator.comparing((Map<String, Object> row) -> String.valueOf(row.get("time"))).reversed());
             }
@@ -199,6 +201,10 @@ final class DetailApi {
 
         // 填写订单：订单的商品、价格、补贴、地址
         server.route("queryOrderDetailPay", call -> {
+            Map<String, Object> prize = myPrize(call, store);
+            if (prize != null) {
+                return Replies.ok(prizeDetail(call, store, prize));
+            }
             Map<String, Object> order = myOrder(call, store);
             if (order == null) {
                 return Replies.error("404", "订单不存在");
@@ -221,28 +227,23 @@ final class DetailApi {
             data.put("totalPrice", item.get("sellPrice"));
             data.put("itemNum", num);
             data.put("subsidyPrice", commander.get("subsidy"));
-            data.put("isGift", Json.same(order.get("type"), 1));
             data.put("actualPaymentPrice", payable(item, commander, num));
-            Map<String, Object> address = null;
-            if (!Json.same(order.get("addressId"), 0)) {
-                address = store.find("addresses", "addressId", order.get("addressId"));
-            }
-            List<Map<String, Object>> mine = store.where("addresses", "userId", call.user().get("id"));
-            if (address == null && !mine.isEmpty()) {
-                address = mine.get(mine.size() - 1);
-            }
-            data.put("userAddress", address == null ? emptyAddress() : publicAddress(address));
+            data.put("userAddress", userAddress(call, store, order.get("addressId")));
             return Replies.ok(data);
         });
 
-        // 订单支付：记下数量、地址和支付方式，返回微信或支付宝的支付参数
+        // 订单支付：记下数量、地址和支付方式，返回微信或支付宝的支付参数；转盘奖品用 "gift" 领取
         server.route("payOrder", call -> {
+            Map<String, Object> prize = myPrize(call, store);
             Map<String, Object> order = myOrder(call, store);
-            if (order == null) {
+            if (order == null && prize == null) {
                 return Replies.error("404", "订单不存在");
             }
-            if (Json.same(order.get("payStatus"), 1)) {
+            if (order != null && Json.same(order.get("payStatus"), 1)) {
                 return Replies.error("400", "订单已支付");
+            }
+            if (prize != null && Boolean.TRUE.equals(prize.get("isGet"))) {
+                return Replies.error("400", "奖品已领取");
             }
             Map<String, Object> address = store.find("addresses", "addressId", call.integer("addressId", 0));
             if (address == null || !Json.same(address.get("userId"), call.user().get("id"))) {
@@ -250,8 +251,15 @@ final class DetailApi {
             }
             int num = call.integer("num", 0);
             String tradeType = call.str("tradeType");
-            if (num < 1 || !("wx_pay".equals(tradeType) || "ali_pay".equals(tradeType) || "gift".equals(tradeType))) {
+            //奖品只用 "gift" 领取，"gift" 也只领奖品
+            if (num < 1 || !(prize != null ? "gift".equals(tradeType) : "wx_pay".equals(tradeType) || "ali_pay".equals(tradeType))) {
                 return Replies.error("400", "数量或支付方式不正确");
+            }
+            if (prize != null) {
+                //奖品不用付钱
+                prize.put("isGet", true);
+                prize.put("addressId", address.get("addressId"));
+                return Replies.ok(null);
             }
             order.put("num", num);
             order.put("addressId", address.get("addressId"));
@@ -260,10 +268,7 @@ final class DetailApi {
             Map<String, Object> commander = store.find("commanders", "commanderId", order.get("commanderId"));
             double amount = payable(item, commander, num);
             Map<String, Object> data = new LinkedHashMap<>();
-            if ("gift".equals(tradeType)) {
-                //奖品不用付钱
-                order.put("payStatus", 1);
-            } else if ("wx_pay".equals(tradeType)) {
+            if ("wx_pay".equals(tradeType)) {
                 String nonce = "n" + order.get("id") + "x" + num;
                 data.put("appId", "wx0000000000000000");
                 data.put("partnerId", "1900000109");
@@ -408,6 +413,45 @@ final class DetailApi {
         Map<String, Object> user = call.user();
         Map<String, Object> order = store.find("detail_orders", "orderSn", call.str("orderSn"));
         return user == null || order == null || !Json.same(order.get("userId"), user.get("id")) ? null : order;
+    }
+
+    /** The caller's own wheel prize named by orderSn, or null. */
+    private static Map<String, Object> myPrize(Call call, Store store) {
+        Map<String, Object> user = call.user();
+        Map<String, Object> prize = store.find("rotate_prizes", "orderSn", call.str("orderSn"));
+        return user == null || prize == null || !Json.same(prize.get("userId"), user.get("id")) ? null : prize;
+    }
+
+    /** A wheel prize's pay detail: one piece, free, isGift. */
+    private static Map<String, Object> prizeDetail(Call call, Store store, Map<String, Object> prize) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("obtainEnergy", 0);
+        data.put("giftName", prize.get("itemName"));
+        data.put("orderId", String.valueOf(prize.get("id")));
+        data.put("userName", call.user().get("nickName"));
+        data.put("itemImg", prize.get("itemImg"));
+        data.put("itemName", prize.get("itemName"));
+        data.put("sellPrice", 0);
+        data.put("totalPrice", 0);
+        data.put("itemNum", 1);
+        data.put("subsidyPrice", 0);
+        data.put("isGift", true);
+        data.put("actualPaymentPrice", 0);
+        data.put("userAddress", userAddress(call, store, prize.get("addressId")));
+        return data;
+    }
+
+    /** The address the order went to, else the user's newest address, else addressId 0. */
+    private static Map<String, Object> userAddress(Call call, Store store, Object addressId) {
+        Map<String, Object> address = null;
+        if (!Json.same(addressId, 0)) {
+            address = store.find("addresses", "addressId", addressId);
+        }
+        List<Map<String, Object>> mine = store.where("addresses", "userId", call.user().get("id"));
+        if (address == null && !mine.isEmpty()) {
+            address = mine.get(mine.size() - 1);
+        }
+        return address == null ? emptyAddress() : publicAddress(address);
     }
 
     /** sellPrice × num − the commander's subsidy, to the cent. */

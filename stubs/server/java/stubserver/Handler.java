@@ -6,8 +6,7 @@ package stubserver;
  * <p>
  * The returned object is the answer: a Map / List / bean is written as JSON with Gson
  * (usually built with {@link Replies#ok(Object)} or {@link Replies#error(String, String)}),
- * a {@code byte[]} is sent as application/octet-stream, a {@link Replies.Raw} with its own
- * content type, and {@code null} as {@code Replies.ok(null)}.
+ * and {@code null} as {@code Replies.ok(null)}.
  * Handlers run one at a time while holding the store's lock, so they may read and change
  * the tables freely. A thrown exception becomes a status "500" answer with its message.
  */

@@ -13,10 +13,11 @@ import java.util.Map;
  * <p>
  * Tables: "items" (the products: itemId, commanderId, level1, level2, names, prices, energy,
  * participants, endTime), "home_banners", "home_navs", "home_tags" (tag strip, level1 0 = all),
- * "categories" (the main categories; id = level1), "new_sends" (itemIds of the gift tiles),
+ * "categories" (the main categories; id = level1, 0 = all), "new_sends" (itemIds of the gift tiles),
  * "rank_users" (backId, userName, userImg, earnMoney, obtainEnergy), "rank_joins" (backId, itemId,
  * win, earnMoney, expire, createTime), "app_versions" (the last row is the newest; its "file" is
- * served at files/&lt;file&gt;) and "wheel_popups" (userIds that were already shown the new-user wheel).
+ * served at files/&lt;file&gt;) and "wheel_popups" (userIds that were already shown the new-user wheel);
+ * and the seed's "shareImg" (the names of the share images).
  */
 final class HomeApi {
 
@@ -47,10 +48,7 @@ final class HomeApi {
         // 分享图片和最新版本（app_versions 的最后一行）
         server.route("shareImg", call -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            Map<String, Object> shareImg = new LinkedHashMap<>();
-            shareImg.put("share_wheel", "share_wheel.png");
-            shareImg.put("share_other", "share_other.png");
-            data.put("shareImg", shareImg);
+            data.put("shareImg", Replies.deepCopy(store.state.get("shareImg")));
             List<Map<String, Object>> versions = store.table("app_versions");
             if (!versions.isEmpty()) {
                 Map<String, Object> latest = versions.get(versions.size() - 1);

@@ -52,22 +52,6 @@ public final class Replies {
         return row == null ? null : copyMap(row);
     }
 
-    /** Bytes with their own content type, e.g. raw(apk, "application/vnd.android.package-archive"). */
-    public static Raw raw(byte[] bytes, String contentType) {
-        return new Raw(bytes, contentType);
-    }
-
-    /** A non-JSON answer. */
-    public static final class Raw {
-        final byte[] bytes;
-        final String contentType;
-
-        Raw(byte[] bytes, String contentType) {
-            this.bytes = bytes;
-            this.contentType = contentType;
-        }
-    }
-
     @SuppressWarnings("unchecked")
     static Object deepCopy(Object value) {
         if (value instanceof Map) {

@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
 
 /**
  * Turns an HTTP exchange into a {@link Call}: query parameters, then the body by its
- * Content-Type — JSON (application/json), form fields (x-www-form-urlencoded) or
- * multipart/form-data (file parts kept as uploads, other parts as values).
+ * Content-Type — JSON (application/json) or multipart/form-data (file parts kept as uploads,
+ * other parts as values).
  */
 final class Requests {
 
@@ -27,10 +27,9 @@ final class Requests {
     private Requests() {
     }
 
-    static Call read(HttpExchange exchange, String name, Store store, String baseUrl) throws IOException {
+    static Call read(HttpExchange exchange, Store store, String baseUrl) throws IOException {
         Map<String, Object> params = new LinkedHashMap<>();
         List<Call.Upload> uploads = new ArrayList<>();
-        Object json = null;
 
         putFormFields(exchange.getRequestURI().getRawQuery(), params);
 
@@ -40,17 +39,12 @@ final class Requests {
         if (body.length > 0) {
             if (type.startsWith("multipart/")) {
                 readMultipart(body, boundary(contentType), params, uploads);
-            } else if (type.startsWith("application/x-www-form-urlencoded")) {
-                putFormFields(new String(body, StandardCharsets.UTF_8), params);
             } else if (type.contains("json") || looksLikeJson(body)) {
-                json = Json.read(new String(body, StandardCharsets.UTF_8));
-                putObjectFields(json, params);
+                putObjectFields(Json.read(new String(body, StandardCharsets.UTF_8)), params);
             }
         }
 
-        String method = exchange.getRequestMethod();
-        String path = exchange.getRequestURI().getPath();
-        return new Call(method, path, name, exchange.getRequestHeaders(), params, json, uploads, store, baseUrl);
+        return new Call(exchange.getRequestHeaders(), params, uploads, store, baseUrl);
     }
 
     /** a=1&b=x%20y → {a:"1", b:"x y"}; a repeated key keeps its last value. */
@@ -99,9 +93,7 @@ final class Requests {
 
     /**
      * Splits the body at "--boundary" lines. Each part: headers, blank line, content.
-     * A part with a filename is an upload; any other part is a value — a part sent as
-     * application/json (Retrofit's Gson converter does this for @Part String) is parsed,
-     * so "\"abc\"" gives abc.
+     * A part with a filename is an upload; any other part is a value.
      */
     private static void readMultipart(byte[] body, String boundary, Map<String, Object> params,
                                       List<Call.Upload> uploads) {
@@ -137,7 +129,6 @@ final class Requests {
         String headerText = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
         String field = null;
         String fileName = null;
-        String partType = null;
         for (String line : headerText.split("\r\n")) {
             int colon = line.indexOf(':');
             if (colon < 0) {
@@ -154,8 +145,6 @@ final class Requests {
                         fileName = m.group(2);
                     }
                 }
-            } else if (header.equals("content-type")) {
-                partType = value;
             }
         }
         int contentStart = headersEnd + CRLF_CRLF.length;
@@ -163,11 +152,9 @@ final class Requests {
         System.arraycopy(body, contentStart, content, 0, content.length);
 
         if (fileName != null) {
-            uploads.add(new Call.Upload(field, fileName, partType, content));
+            uploads.add(new Call.Upload(fileName, content));
         } else if (field != null) {
-            String text = new String(content, StandardCharsets.UTF_8);
-            boolean json = partType != null && partType.toLowerCase().contains("json");
-            params.put(field, json ? Json.read(text) : text);
+            params.put(field, new String(content, StandardCharsets.UTF_8));
         }
     }
 

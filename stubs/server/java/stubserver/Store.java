@@ -33,11 +33,6 @@ public final class Store {
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Path seedFiles;
 
-    /** An empty store (no seed). */
-    public Store() {
-        this.seedFiles = null;
-    }
-
     private Store(Path seedFiles) {
         this.seedFiles = seedFiles;
     }
@@ -114,11 +109,6 @@ public final class Store {
     /** Login tokens: token → user id (as a String). Live map. */
     public synchronized Map<String, String> tokens() {
         return tokens;
-    }
-
-    /** The same map as the {@link #state} field. */
-    public Map<String, Object> state() {
-        return state;
     }
 
     /** Keeps bytes to be served at GET /files/&lt;name&gt;. */

@@ -138,30 +138,17 @@ public final class StubServer {
             Requests.readAll(exchange.getRequestBody());
             return sendJson(exchange, 404, Replies.error("404", "no such call: " + name));
         }
-        Object result;
-        byte[] json = null;
+        byte[] json;
         try {
-            Call call = Requests.read(exchange, name, store, baseUrl());
+            Call call = Requests.read(exchange, store, baseUrl());
             synchronized (store) {
-                result = handler.handle(call);
-                if (result == null) {
-                    result = Replies.ok(null);
-                }
-                if (!(result instanceof byte[]) && !(result instanceof Replies.Raw)) {
-                    json = Json.write(result).getBytes(StandardCharsets.UTF_8);
-                }
+                Object result = handler.handle(call);
+                json = Json.write(result != null ? result : Replies.ok(null)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception | Error e) {
             e.printStackTrace();
             String msg = e.getMessage() != null ? e.getMessage() : e.toString();
             return sendJson(exchange, 500, Replies.error("500", msg));
-        }
-        if (result instanceof byte[]) {
-            return send(exchange, 200, "application/octet-stream", (byte[]) result);
-        }
-        if (result instanceof Replies.Raw) {
-            Replies.Raw raw = (Replies.Raw) result;
-            return send(exchange, 200, raw.contentType, raw.bytes);
         }
         return send(exchange, 200, "application/json; charset=utf-8", json);
     }

@@ -10,7 +10,10 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.wd.groupbuying.wxapi.WXEntryActivity;
 
 import java.lang.reflect.Field;
 
@@ -37,6 +40,15 @@ public final class WeChat {
         info.applicationInfo.packageName = PACKAGE;
         info.signatures = new Signature[]{new Signature((String) field.get(null))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** WeChat's answer to the app's login request: errCode, and the code of the user's account. */
+    public static Intent login(int errCode, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "gtt_wx_login";
+        return answer(WXEntryActivity.class, resp, ConstantsAPI.COMMAND_SENDAUTH);
     }
 
     /** The intent WeChat starts an entry activity with, carrying resp (command type as WeChat sets it). */

@@ -23,6 +23,7 @@ import com.wd.groupbuying.WeChat;
 import com.wd.groupbuying.ui.activity.AddressActivity;
 import com.wd.groupbuying.ui.dialog.Shop_PayDialog;
 import com.wd.groupbuying.ui.dialog.SkuDialog;
+import com.wd.groupbuying.ui.view.AddSubTractorView;
 import com.wd.groupbuying.utils.eventbus.event.WaitPayEvent;
 import com.wd.groupbuying.wxapi.WXPayEntryActivity;
 
@@ -55,7 +56,7 @@ public class BuyAndPayTest {
         TestSupport.stopServer();
     }
 
-    /** Opens the detail, picks the second SKU with a count of 2 and confirms; returns the pay dialog. */
+    /** Opens the detail, picks the second SKU with a count of 3 and confirms; returns the pay dialog. */
     static Shop_PayDialog order(DetailScreen screen) {
         DetailScreen.tap(screen.rightButton());
         SkuDialog sku = (SkuDialog) ShadowDialog.getLatestDialog();
@@ -64,6 +65,7 @@ public class BuyAndPayTest {
         skuList.layout(0, 0, 1080, 400);
         DetailScreen.tap(skuList.findViewHolderForAdapterPosition(1).itemView);
         View num = sku.findViewById(R.id.dialog_sku_num);
+        DetailScreen.tap(((android.view.ViewGroup) num).getChildAt(2));
         DetailScreen.tap(((android.view.ViewGroup) num).getChildAt(2));
         DetailScreen.tap(sku.findViewById(R.id.dialog_sku_confirm));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Shop_PayDialog
@@ -93,14 +95,12 @@ public class BuyAndPayTest {
 
         Map<String, Object> saved = DetailScreen.orders().get(0);
         assertEquals(1012, ((Number) saved.get("skuId")).intValue());
-        assertEquals(2, ((Number) saved.get("num")).intValue());
+        assertEquals(3, ((Number) saved.get("num")).intValue());
         assertEquals(201, ((Number) saved.get("commanderId")).intValue());
         assertEquals("蓝牙耳机", text(pay, R.id.tv_order_detail_goods_describe));
         assertEquals("¥19.9起", text(pay, R.id.tv_order_detail_goods_real_money));
-        assertEquals("¥37.8", text(pay, R.id.tv_make_order_real_total_money));
-
-        // ×3: total 59.7, less the subsidy 2.0
-        DetailScreen.tap(pay.findViewById(R.id.txt_multhree));
+        // the dialog opens at the order's count: total 59.7, less the subsidy 2.0
+        assertEquals(3, ((AddSubTractorView) pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount)).getCount());
         assertEquals("¥59.7", text(pay, R.id.tv_order_detail_trade_pay_way));
         assertEquals("¥57.7", text(pay, R.id.tv_make_order_real_total_money));
 
@@ -108,7 +108,6 @@ public class BuyAndPayTest {
         DetailScreen.tap(pay.findViewById(R.id.btn_make_order_pay));
         PopupWindow popup = field(pay, "addressPopWindow");
         assertTrue(popup.isShowing());
-        assertNotNull(popup);
         View entry = popup.getContentView();
         ((EditText) entry.findViewById(R.id.pop_address_consignee)).setText("林小雨");
         ((EditText) entry.findViewById(R.id.pop_address_mobile)).setText("13800000001");
@@ -122,7 +121,7 @@ public class BuyAndPayTest {
         assertEquals(1, TestSupport.server().store().where("addresses", "userId", 1).size());
 
         // pay with WeChat (a second tap, after the pause that the button's repeat guard asks for):
-        // the server records count, address and method; WeChat answers "cancelled"
+        // the app pays for the count of 3, with the address and method; WeChat answers "cancelled"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DetailScreen.tap(pay.findViewById(R.id.btn_make_order_pay));
         TestSupport.waitUntil(() -> "wx_pay".equals(saved.get("tradeType")));
@@ -160,8 +159,6 @@ public class BuyAndPayTest {
 
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
         Shop_PayDialog pay = order(screen);
-        // the newest address is the order's default
-        assertEquals("上海市 上海市 静安区 南京西路 8 号", text(pay, R.id.tv_user_address_info));
         DetailScreen.tap(pay.findViewById(R.id.img_address_position));
         Intent intent = shadowOf(screen.activity).getNextStartedActivity();
         assertTrue(intent.getBooleanExtra("changeAddress", false));

@@ -10,21 +10,18 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
+import com.wd.groupbuying.WeChat;
 import com.wd.groupbuying.ui.activity.LikeProductsActivity;
 import com.wd.groupbuying.ui.activity.MoreJoinActivity;
 import com.wd.groupbuying.ui.activity.WxLoginActivity;
 import com.wd.groupbuying.ui.dialog.ShareDialog;
-import com.wd.groupbuying.ui.dialog.Shop_PayDialog;
 import com.wd.groupbuying.ui.dialog.SkuDialog;
 import com.wd.groupbuying.ui.dialog.SubsidyDialog;
-import com.wd.groupbuying.utils.eventbus.event.GetHttpEvent;
 import com.wd.groupbuying.utils.eventbus.event.MainIndexEvent;
-import com.wd.groupbuying.utils.eventbus.event.WxCodeEvent;
-import com.wd.groupbuying.utils.sp.SpHelperUtils;
+import com.wd.groupbuying.wxapi.WXEntryActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -110,36 +107,17 @@ public class DetailActionsTest {
         assertTrue(screen.activity.isFinishing());
     }
 
-    /** D6: an order cut off by login resumes after it with the chosen SKU and count, once. */
+    /** D6: without a token, 参与抢购 goes to login; after WeChat's answer the SKU choice opens by itself. */
     @Test
     public void buyResumesAfterLogin() {
-        TestSupport.login();
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
+        assertEquals("参与抢购", screen.rightButton().getText().toString());
         DetailScreen.tap(screen.rightButton());
-        SkuDialog sku = (SkuDialog) ShadowDialog.getLatestDialog();
-        RecyclerView skuList = sku.findViewById(R.id.dialog_sku_list);
-        skuList.measure(0, 0);
-        skuList.layout(0, 0, 1080, 400);
-        DetailScreen.tap(skuList.findViewHolderForAdapterPosition(1).itemView);
-        DetailScreen.tap(((ViewGroup) sku.findViewById(R.id.dialog_sku_num)).getChildAt(2));
-        // the login has run out meanwhile
-        SpHelperUtils.getInstance().put("gtt_token", "");
-        DetailScreen.tap(sku.findViewById(R.id.dialog_sku_confirm));
         Intent login = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(WxLoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals(0, DetailScreen.orders().size());
-
         DetailScreen.start(WxLoginActivity.class, login);
-        EventBus.getDefault().post(new WxCodeEvent("wx_code_lin"));
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof Shop_PayDialog && DetailScreen.orders().size() == 1);
-        Map<String, Object> saved = DetailScreen.orders().get(0);
-        assertEquals(1012, ((Number) saved.get("skuId")).intValue());
-        assertEquals(2, ((Number) saved.get("num")).intValue());
-        assertEquals(null, EventBus.getDefault().getStickyEvent(GetHttpEvent.class));
-
-        // a later detail screen does not order again
-        DetailScreen.open(101, 0, "join_make_money", null);
-        assertEquals(1, DetailScreen.orders().size());
+        DetailScreen.start(WXEntryActivity.class, WeChat.login(BaseResp.ErrCode.ERR_OK, "wx_code_lin"));
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SkuDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** D7: an offline item the user may start again sends them to like products with its ids. */

@@ -28,10 +28,10 @@ import java.util.Map;
  * Opens the product detail as the app does (sticky QueryShopDetailEvent, then the screen), finds
  * the rows of its list, and plays WeChat's part for the pay answer.
  */
-final class DetailScreen {
+public final class DetailScreen {
 
     final ActivityController<ShopDetailsActivity> controller;
-    final ShopDetailsActivity activity;
+    public final ShopDetailsActivity activity;
     final RecyclerView list;
 
     private static final List<ActivityController<?>> STARTED = new ArrayList<>();
@@ -44,7 +44,7 @@ final class DetailScreen {
     }
 
     /** Closes every screen a test started, so none of them still listens for the next test's events. */
-    static void closeAll() {
+    public static void closeAll() {
         for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
@@ -65,7 +65,7 @@ final class DetailScreen {
     }
 
     /** Posts the event the callers post, starts the screen and waits for the detail. */
-    static DetailScreen open(int itemId, int commanderId, String type, Intent intent) {
+    public static DetailScreen open(int itemId, int commanderId, String type, Intent intent) {
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(itemId, commanderId, type));
         ActivityController<ShopDetailsActivity> controller = Robolectric.buildActivity(ShopDetailsActivity.class,
                 intent == null ? new Intent(RuntimeEnvironment.getApplication(), ShopDetailsActivity.class) : intent).setup();
@@ -131,7 +131,7 @@ final class DetailScreen {
     }
 
     /** Taps a view (through ButterKnife's click guard) and runs what the tap posted. */
-    static void tap(View view) {
+    public static void tap(View view) {
         TestSupport.tap(view);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -13,15 +13,12 @@ import android.widget.TextView;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.ui.activity.MainActivity;
-import com.wd.groupbuying.ui.dialog.LuckRoateDialog;
 import com.wd.groupbuying.ui.dialog.ProgressDialog;
 import com.wd.groupbuying.ui.dialog.UpdataDialog;
-import com.wd.groupbuying.utils.eventbus.event.UserStatusEvent;
 
 import java.io.File;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** H4: the version check at the start — update and download, or the new-user wheel. */
+/** H4: the version check at the start — update and download (else the new-user wheel: money/FreeDrawTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVersionTest {
 
@@ -77,21 +74,5 @@ public class HomeVersionTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "groupbuying.apk");
         assertEquals(256 * 1024, apk.length());
-    }
-
-    @Test
-    public void currentVersionShowsTheNewUserWheelOnlyTheFirstTime() {
-        TestSupport.login();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LuckRoateDialog);
-        assertTrue(EventBus.getDefault().getStickyEvent(UserStatusEvent.class).isNewUser());
-        main.pause().stop().destroy();
-
-        EventBus.getDefault().removeAllStickyEvents();
-        ShadowDialog.reset();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.waitUntil(() -> EventBus.getDefault().getStickyEvent(UserStatusEvent.class) != null);
-        assertFalse(EventBus.getDefault().getStickyEvent(UserStatusEvent.class).isNewUser());
-        assertTrue(ShadowDialog.getLatestDialog() == null);
     }
 }

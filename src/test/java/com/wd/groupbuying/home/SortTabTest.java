@@ -3,6 +3,8 @@ package com.wd.groupbuying.home;
 import static com.wd.groupbuying.home.HomeTests.started;
 import static org.junit.Assert.assertEquals;
 
+import android.database.DataSetObserver;
+import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** H10: the categories tab — main categories on the left, the chosen one's products on the right. */
+import java.lang.reflect.Method;
+
+/** H10: the categories tab — main categories on the left, all of the chosen one's products on the right. */
 @RunWith(RobolectricTestRunner.class)
 public class SortTabTest {
 
@@ -39,24 +43,52 @@ public class SortTabTest {
         TestSupport.stopServer();
     }
 
-    private static String firstProduct(ListView products) {
-        return ((TextView) products.getAdapter().getView(0, null, products)
+    private static String product(ListView products, int position) {
+        return ((TextView) products.getAdapter().getView(position, null, products)
                 .findViewById(R.id.sort_content_goods_describe)).getText().toString();
     }
 
+    /** A finger drags the product list to its last row and lets go. */
+    private static void scrollToEnd(ListView products) throws Exception {
+        int last = products.getAdapter().getCount() - 1;
+        products.setSelection(last);
+        TestSupport.waitUntil(() -> products.getLastVisiblePosition() == last);
+        Method report = AbsListView.class.getDeclaredMethod("reportScrollStateChange", int.class);
+        report.setAccessible(true);
+        report.invoke(products, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        report.invoke(products, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
     @Test
-    public void categoriesListTheirProductsAndAProductOpens() {
+    public void categoriesListAllTheirProductsAndAProductOpens() throws Exception {
         main.get().findViewById(R.id.main_tab_sort).performClick();
         ListView categories = main.get().findViewById(R.id.sort_main_list);
         ListView products = main.get().findViewById(R.id.sort_sub_list);
-        TestSupport.waitUntil(() -> categories.getAdapter().getCount() == 3 && products.getAdapter().getCount() == 5);
-        assertEquals("智能手环", firstProduct(products));
+        // 精选 (all 14 products): a page of 10, the rest at the list's end
+        TestSupport.waitUntil(() -> categories.getAdapter().getCount() == 5 && products.getAdapter().getCount() == 10);
+        scrollToEnd(products);
+        TestSupport.waitUntil(() -> products.getAdapter().getCount() == 14);
+        assertEquals("洗面奶", product(products, 13));
 
-        categories.performItemClick(categories.getChildAt(1), 1, 1);
-        TestSupport.waitUntil(() -> products.getAdapter().getCount() == 5 && "四件套".equals(firstProduct(products)));
+        // 运动 has no products: none are shown once its answer is in
+        int[] changes = {0};
+        products.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        categories.performItemClick(null, 4, 4);
+        TestSupport.waitUntil(() -> changes[0] == 2);
+        assertEquals(0, products.getAdapter().getCount());
 
-        products.performItemClick(products.getChildAt(0), 0, 0);
+        // 数码 starts again at page 1
+        categories.performItemClick(null, 1, 1);
+        TestSupport.waitUntil(() -> products.getAdapter().getCount() == 5);
+        assertEquals("智能手环", product(products, 0));
+
+        products.performItemClick(null, 0, 0);
         assertEquals(ShopDetailsActivity.class.getName(), started(main.get()).getComponent().getClassName());
-        assertEquals(107, EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getItemId());
+        assertEquals(102, EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class).getItemId());
     }
 }

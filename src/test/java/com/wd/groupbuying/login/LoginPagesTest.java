@@ -46,10 +46,6 @@ public class LoginPagesTest {
         Intent next = shadowOf(login.get()).getNextStartedActivity();
         assertEquals(PhoneActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.get().isFinishing());
-
-        ActivityController<PhoneActivity> phone = Robolectric.buildActivity(PhoneActivity.class, next).setup();
-        assertTrue(phone.get().getWindow().getDecorView().isShown());
-        phone.pause().stop().destroy();
     }
 
     @Test

@@ -1,16 +1,29 @@
 package com.wd.groupbuying.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.WeChat;
+import com.wd.groupbuying.detail.DetailScreen;
+import com.wd.groupbuying.ui.activity.MainActivity;
 import com.wd.groupbuying.utils.share.OneKeyShareUtils;
 import com.wd.groupbuying.utils.share.ShareInfo;
 import com.wd.groupbuying.utils.share.ShareListener;
@@ -25,9 +38,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
-/** L4: each share platform reaches its SDK call or listener; the mini-program jump reaches WeChat. */
+/** L4: the shares reach WeChat with their page and the picture from the stand-in server, "my" its listener; the mini-program jump reaches WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyShareTest {
 
@@ -90,6 +105,7 @@ public class OneKeyShareTest {
         }
     };
     private ActivityController<Activity> screen;
+    private ActivityController<MainActivity> main;
 
     @Before
     public void setUp() {
@@ -100,6 +116,8 @@ public class OneKeyShareTest {
     @After
     public void tearDown() {
         screen.pause().stop().destroy();
+        if (main != null) main.pause().stop().destroy();
+        DetailScreen.closeAll();
         TestSupport.stopServer();
     }
 
@@ -109,13 +127,51 @@ public class OneKeyShareTest {
                 .setPath("pages/index/index?shareId=7").buid();
     }
 
+    /** What the app handed WeChat, once the share's picture has come from the stand-in server. */
+    private static SendMessageToWX.Req sentToWeChat() {
+        Intent[] sent = new Intent[1];
+        TestSupport.waitUntil(() -> (sent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(WeChat.PACKAGE, sent[0].getComponent().getPackageName());
+        return new SendMessageToWX.Req(sent[0].getExtras());
+    }
+
+    /** The colour of a thumbnail's middle pixel. */
+    private static int colour(byte[] thumb) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(thumb, 0, thumb.length);
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     @Test
-    public void qqAndMySharesReachTheirListenerCalls() {
-        OneKeyShareUtils.getInstance().shareShow(screen.get(), share(OneKeyShareUtils.SHARE_QQ), listener);
+    public void momentsFromTheDetailAndTheCardFromTheMeTabReachWeChatWithTheirPicture() throws Exception {
+        WeChat.install();
+        DetailScreen detail = DetailScreen.open(101, 0, "join_make_money", null);
+        DetailScreen.tap(detail.activity.findViewById(R.id.bottom_tool_share));
+        DetailScreen.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_wx_moments));
+        SendMessageToWX.Req moments = sentToWeChat();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, moments.scene);
+        assertEquals("http://www.qq.com/news/1.html", ((WXWebpageObject) moments.message.mediaObject).webpageUrl);
+        assertEquals("优选好物", moments.message.title);
+        // the item's first picture, item101_1.png
+        assertEquals(Color.rgb(252, 102, 55), colour(moments.message.thumbData));
+
+        TestSupport.login();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.tap(main.get().findViewById(R.id.main_tab_me));
+        RecyclerView me = main.get().findViewById(R.id.myself_list);
+        TestSupport.waitUntil(() -> me.findViewHolderForAdapterPosition(0) != null && "Lin Xiaoyu".equals(((TextView)
+                me.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.myself_user_name)).getText().toString()));
+        TestSupport.tap(me.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.myself_invite_user_layout));
+        TestSupport.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_wx));
+        SendMessageToWX.Req card = sentToWeChat();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, card.scene);
+        // the user's own picture, head1.png
+        assertEquals(Color.rgb(120, 200, 120), colour(card.message.thumbData));
+    }
+
+    @Test
+    public void myShareReachesItsListenerCall() {
         OneKeyShareUtils.getInstance().shareShow(screen.get(), share(OneKeyShareUtils.SHARE_MY), listener);
-        TestSupport.waitUntil(() -> heard.size() == 2);
-        // QQ is not on this machine, so its SDK answers "cancelled"
-        assertEquals(Arrays.asList("my", "cancel " + OneKeyShareUtils.SHARE_QQ), heard);
+        assertEquals(Arrays.asList("my"), heard);
     }
 
     @Test

@@ -1,10 +1,11 @@
 package com.wd.groupbuying.money;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Matrix;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,17 +13,18 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.ui.activity.FreeDrawActivity;
+import com.wd.groupbuying.ui.activity.MainActivity;
+import com.wd.groupbuying.ui.dialog.LuckRoateDialog;
 import com.wd.groupbuying.ui.dialog.ShareDialog;
-import com.wd.groupbuying.utils.eventbus.event.MainIndexEvent;
-import com.wd.groupbuying.utils.eventbus.event.MakeMoneyIndexEvent;
+import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
 
-import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,23 +34,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M4: the lucky wheel spins to the slot the server drew, spends a chance and hands the prize to my-join; a share adds a chance. */
+/** M4: the new user's popup opens the lucky wheel; it spins to the slot the server drew and hands the prize to my-join; a share adds a chance. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDrawTest {
 
+    private ActivityController<MainActivity> main;
     private ActivityController<FreeDrawActivity> wheel;
 
     @Before
     public void setUp() {
         TestSupport.startServer();
         TestSupport.login();
-        wheel = Robolectric.buildActivity(FreeDrawActivity.class).setup();
     }
 
     @After
     public void tearDown() {
-        wheel.pause().stop().destroy();
+        if (wheel != null && !wheel.get().isDestroyed()) wheel.pause().stop().destroy();
+        if (main != null) main.pause().stop().destroy();
         TestSupport.stopServer();
+    }
+
+    private void openWheel(Intent intent) {
+        wheel = Robolectric.buildActivity(FreeDrawActivity.class, intent).setup();
     }
 
     private TextView count() {
@@ -65,19 +72,35 @@ public class FreeDrawTest {
     }
 
     @Test
-    public void spinStopsOnTheDrawnSlotSpendsAChanceAndGoesToMyPrizes() {
+    public void newUserPopupOpensTheWheelWhoseSpinLandsOnMyPrizes() {
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof LuckRoateDialog);
+        Dialog popup = ShadowDialog.getLatestDialog();
+        TestSupport.tap(popup.findViewById(R.id.luck_roate_go));
+        assertTrue(!popup.isShowing());
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(FreeDrawActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue(intent.getBooleanExtra("isOlder", false));
+        // the wheel covers the home screen, which stops
+        main.pause().stop();
+        openWheel(intent);
         TestSupport.waitUntil(() -> "抽奖机会:1次".equals(count().getText().toString()));
+
         centre().performClick();
-        TestSupport.waitUntil(() -> ((ViewGroup) wheel.get().findViewById(R.id.rotatePanLayout)).getChildAt(0).getAnimation() != null);
         View pan = ((ViewGroup) wheel.get().findViewById(R.id.rotatePanLayout)).getChildAt(0);
+        TestSupport.waitUntil(() -> pan.getAnimation() != null);
         Animation spin = pan.getAnimation();
         MoneyTests.runFor(6000);
         TestSupport.waitUntil(() -> wheel.get().isFinishing());
-
         assertEquals(0, ((Number) luck().get("remainChance")).intValue());
-        List<Map<String, Object>> prizes = MoneyTests.rows("rotate_prizes", 1);
-        Object wonItem = prizes.get(0).get("itemId");
-        int slot = ((Number) TestSupport.server().store().find("luck_slots", "itemId", wonItem).get("id")).intValue();
+        wheel.pause().stop().destroy();
+
+        // back on the my-join tab's prizes, the newest prize is the one the wheel stopped on
+        main.restart().resume();
+        RecyclerView prizes = MoneyTests.list(MoneyTests.page(main.get(), RotatePanFragment.class));
+        TestSupport.waitUntil(() -> prizes.getAdapter().getItemCount() == 4);
+        String won = MoneyTests.rowText(prizes, 0, R.id.money_list_title);
+        int slot = ((Number) TestSupport.server().store().find("luck_slots", "itemName", won).get("id")).intValue();
         // the wheel's final angle is the drawn slot's: slot i rests at 45 * i - 90 degrees
         Transformation end = new Transformation();
         spin.getTransformation(spin.getStartTime() + spin.getDuration() + 1, end);
@@ -85,13 +108,11 @@ public class FreeDrawTest {
         end.getMatrix().getValues(m);
         double angle = Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
         assertEquals(((45 * slot - 90) % 360 + 360) % 360, (Math.round(angle) % 360 + 360) % 360);
-        // the prize is handed to the wheel list of the my-join tab
-        assertEquals(1, EventBus.getDefault().getStickyEvent(MainIndexEvent.class).getIndex());
-        assertEquals(1, EventBus.getDefault().getStickyEvent(MakeMoneyIndexEvent.class).getIndex());
     }
 
     @Test
     public void shareAddsAChance() {
+        openWheel(null);
         TestSupport.waitUntil(() -> "抽奖机会:1次".equals(count().getText().toString()));
         TestSupport.tap(wheel.get().findViewById(R.id.free_draw_confirm));
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog);
@@ -105,6 +126,7 @@ public class FreeDrawTest {
 
     @Test
     public void spinWithoutAChanceIsRefusedAndOffersTheShare() {
+        openWheel(null);
         luck().put("remainChance", 0);
         wheel.get().onRefresh();
         TestSupport.waitUntil(() -> "抽奖机会:0次".equals(count().getText().toString()));

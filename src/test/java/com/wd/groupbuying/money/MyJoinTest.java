@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,12 +82,24 @@ public class MyJoinTest {
     }
 
     @Test
-    public void scrollingToTheEndLoadsTheNextPage() {
+    public void scrollingToTheEndLoadsTheNextPageAndRowsKeepTheirOwnWinner() {
         RecyclerView orders = ordersShown();
-        MoneyTests.layout(orders);
+        OrderFragment page = MoneyTests.page(main.get(), OrderFragment.class);
         orders.smoothScrollBy(0, 5000);
         MoneyTests.runFor(3000);
         TestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 7);
+        // back to the top, refresh, down to the end again: the rows come back in each other's views
+        orders.smoothScrollBy(0, -5000);
+        MoneyTests.runFor(3000);
+        page.onRefresh();
+        TestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 6);
+        orders.smoothScrollBy(0, 5000);
+        MoneyTests.runFor(3000);
+        TestSupport.waitUntil(() -> orders.getAdapter().getItemCount() == 7 && orders.findViewHolderForAdapterPosition(4) != null);
+        // row 4's sale still runs: no winner line, though its view showed a winner before
+        View running = orders.findViewHolderForAdapterPosition(4).itemView;
+        assertEquals(View.GONE, running.findViewById(R.id.line_info).getVisibility());
+        assertEquals("抢购:未结束", ((TextView) running.findViewById(R.id.txt_joinstatus)).getText().toString());
         assertEquals("桌面台灯", MoneyTests.rowText(orders, 5, R.id.money_list_title));
         assertEquals("没有更多数据了", MoneyTests.footHint(orders));
     }

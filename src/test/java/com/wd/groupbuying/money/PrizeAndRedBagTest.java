@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,8 +18,11 @@ import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.ui.activity.MainActivity;
 import com.wd.groupbuying.ui.activity.MakeOrderActivity;
+import com.wd.groupbuying.ui.activity.OrderActivity;
+import com.wd.groupbuying.ui.activity.PayResultActivity;
 import com.wd.groupbuying.ui.activity.WithdrawActivity;
 import com.wd.groupbuying.ui.dialog.AuthUserDialog;
+import com.wd.groupbuying.ui.dialog.Shop_PayDialog;
 import com.wd.groupbuying.ui.fragment.HomeFragment;
 import com.wd.groupbuying.ui.fragment.usjoin.RedBagFragment;
 import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
@@ -29,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** M2 (a wheel prize is claimed, or the user is sent home to join first) and M3 (a red bag is opened). */
+/** M2 and E4 (a wheel prize is claimed and ends on the pay result, or the user is sent home to join first) and M3 (a red bag is opened). */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeAndRedBagTest {
 
@@ -67,19 +75,67 @@ public class PrizeAndRedBagTest {
         return false;
     }
 
-    @Test
-    public void claimingAPrizeOpensMakeOrderWithItsOrder() {
-        TestSupport.login();
-        RecyclerView prizes = page(R.id.make_money_tab_rotate, RotatePanFragment.class);
-        MoneyTests.rowView(prizes, 0, R.id.money_list_confirm).performClick();
+    /** The newest pay dialog: the home tab's new-user popup may come up after it. */
+    private static Shop_PayDialog payDialog() {
+        Shop_PayDialog pay = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof Shop_PayDialog) pay = (Shop_PayDialog) shown;
+        }
+        return pay;
+    }
 
+    /** Taps the prize row's claim button and returns the pay dialog its MakeOrderActivity opens. */
+    private Shop_PayDialog claim(RecyclerView prizes) {
+        TestSupport.tap(MoneyTests.rowView(prizes, 0, R.id.money_list_confirm));
         Intent next = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(MakeOrderActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(7, next.getIntExtra("itemid", 0));
-        assertEquals(1, next.getIntExtra("RotePay", 0));
-        ActivityController<MakeOrderActivity> order = Robolectric.buildActivity(MakeOrderActivity.class, next).setup();
-        assertEquals("订单编号:ZP1_1", ((TextView) order.get().findViewById(R.id.make_order_sn)).getText().toString());
-        order.pause().stop().destroy();
+        Robolectric.buildActivity(MakeOrderActivity.class, next).setup();
+        TestSupport.waitUntil(() -> ((TextView) payDialog().findViewById(R.id.tv_order_detail_goods_describe)).length() > 0);
+        return payDialog();
+    }
+
+    @Test
+    public void claimingAPrizeWithANewAddressEndsOnThePayResultOnce() {
+        TestSupport.login();
+        RecyclerView prizes = page(R.id.make_money_tab_rotate, RotatePanFragment.class);
+        Shop_PayDialog pay = claim(prizes);
+        assertEquals("纸巾一提", ((TextView) pay.findViewById(R.id.tv_order_detail_goods_describe)).getText().toString());
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.order_detail_seller_zhuanpan).getVisibility());
+
+        // no address yet: pay opens the address entry first
+        TestSupport.tap(pay.findViewById(R.id.btn_make_order_pay));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View entry = popup.getContentView();
+        int[] fields = {R.id.pop_address_consignee, R.id.pop_address_mobile, R.id.pop_address_province,
+                R.id.pop_address_city, R.id.pop_address_district, R.id.pop_address_address};
+        String[] values = {"林小雨", "13800000001", "上海市", "上海市", "徐汇区", "漕溪北路 1 号"};
+        for (int i = 0; i < fields.length; i++) ((EditText) entry.findViewById(fields[i])).setText(values[i]);
+        TestSupport.tap(entry.findViewById(R.id.pop_address_save));
+        TestSupport.waitUntil(() -> !popup.isShowing());
+        MoneyTests.runFor(1000);
+        TestSupport.tap(pay.findViewById(R.id.btn_make_order_pay));
+        TestSupport.waitUntil(() -> !pay.isShowing());
+
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), shown.getComponent().getClassName());
+        ActivityController<PayResultActivity> result = Robolectric.buildActivity(PayResultActivity.class, shown).setup();
+        RecyclerView list = result.get().findViewById(R.id.pay_result_list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 11 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("支付成功", MoneyTests.rowText(list, 0, R.id.top_status_text));
+        assertEquals("口红", MoneyTests.rowText(list, 1, R.id.order_list_more_title));
+        MoneyTests.rowView(list, 0, R.id.top_serch_text).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(result.get()).getNextStartedActivity().getComponent().getClassName());
+        result.pause().stop().destroy();
+
+        // the list not yet refreshed still offers the prize: a second claim is refused
+        Shop_PayDialog again = claim(prizes);
+        MoneyTests.runFor(1000);
+        TestSupport.tap(again.findViewById(R.id.btn_make_order_pay));
+        TestSupport.waitUntil(() -> "400奖品已领取".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isShowing());
+        MoneyTests.page(main.get(), RotatePanFragment.class).onRefresh();
+        TestSupport.waitUntil(() -> prizes.getAdapter().getItemViewType(0) == 1
+                && "已领取".equals(MoneyTests.rowText(prizes, 0, R.id.money_list_confirm)));
     }
 
     @Test

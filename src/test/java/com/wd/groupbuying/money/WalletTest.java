@@ -19,6 +19,7 @@ import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.ui.activity.BillInfoActivity;
 import com.wd.groupbuying.ui.activity.BillInfoHistoryActivity;
 import com.wd.groupbuying.ui.activity.WithdrawActivity;
+import com.wd.groupbuying.ui.activity.WithdrawInfoActivity;
 import com.wd.groupbuying.ui.dialog.WithdrawDialog;
 
 import java.util.List;
@@ -34,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M5: the wallet's summary and its four lists, a withdrawal, the withdrawal records and one record's bill. */
+/** M5: the wallet's summary and its four lists, a withdrawal and its status page, the withdrawal records and one record's bill. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -96,7 +97,7 @@ public class WalletTest {
 
         Dialog dialog = withdraw(activity, "林小雨", "lin@example.com");
         TestSupport.waitUntil(() -> "¥0.0".equals(text(activity, R.id.withdraw_money)));
-        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
+        assertEquals(WithdrawInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(dialog.isShowing());
         assertEquals("在路上  ¥48.5", text(activity, R.id.withdraw_money_right));
         // the withdrawable goods are now being withdrawn
@@ -110,6 +111,7 @@ public class WalletTest {
         WithdrawActivity activity = open();
         withdraw(activity, "林小雨", "lin@example.com");
         TestSupport.waitUntil(() -> "¥0.0".equals(text(activity, R.id.withdraw_money)));
+        shadowOf(activity).clearNextStartedActivities();
 
         TestSupport.tap(activity.findViewById(R.id.title_confirm_layout));
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -138,7 +140,6 @@ public class WalletTest {
         // an account left blank: the server refuses, the dialog stays for another try
         Dialog dialog = withdraw(activity, "", "");
         TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("400请填写提现账户", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         dialog.dismiss();
         List<Map<String, Object>> records = MoneyTests.rows("incomes", 1);

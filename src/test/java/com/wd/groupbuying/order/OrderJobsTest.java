@@ -1,6 +1,7 @@
 package com.wd.groupbuying.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,13 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.http.api.bean.Info_Bean;
+import com.wd.groupbuying.ui.activity.AddressActivity;
 import com.wd.groupbuying.ui.activity.EvaluationSuccessActivity;
 import com.wd.groupbuying.ui.activity.MainActivity;
 import com.wd.groupbuying.ui.activity.OrderActivity;
-import com.wd.groupbuying.ui.activity.PayResultActivity;
 import com.wd.groupbuying.ui.activity.PublishEvaluationActivity;
 import com.wd.groupbuying.ui.activity.ShopDetailsActivity;
 import com.wd.groupbuying.ui.activity.WithdrawActivity;
+import com.wd.groupbuying.utils.eventbus.event.AddressEvent;
 import com.wd.groupbuying.utils.eventbus.event.OrderTypeEvent;
 import com.wd.groupbuying.utils.eventbus.event.QueryShopDetailEvent;
 
@@ -44,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** E1–E4: the me tab, the orders of a type, publishing and then seeing an evaluation, the pay result. */
+/** E1–E3: the me tab and its address book, the orders of a type, publishing and then seeing an evaluation (E4: money/PrizeAndRedBagTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class OrderJobsTest {
@@ -92,6 +94,34 @@ public class OrderJobsTest {
         assertEquals("received", EventBus.getDefault().getStickyEvent(OrderTypeEvent.class).getType());
         rowView(list, 0, R.id.myself_income_layout).performClick();
         assertEquals(WithdrawActivity.class.getName(), nextStarted(main));
+
+        // the address entry: each new address is saved and listed; a tap there chooses nothing
+        rowView(list, 0, R.id.myself_order_location_layout).performClick();
+        AddressActivity addresses = Robolectric.buildActivity(AddressActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView saved = addresses.findViewById(R.id.rv_write_address_content);
+        addAddress(addresses, "林小雨", "漕溪北路 1 号");
+        TestSupport.waitUntil(() -> saved.getAdapter().getItemCount() == 1);
+        addAddress(addresses, "周明", "南京西路 2 号");
+        TestSupport.waitUntil(() -> saved.getAdapter().getItemCount() == 2 && saved.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("上海市 上海市 徐汇区 南京西路 2 号", rowText(saved, 1, R.id.address_item_info));
+        assertEquals(2, TestSupport.server().store().where("addresses", "userId", 1).size());
+        saved.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertFalse(addresses.isFinishing());
+        assertNull(EventBus.getDefault().getStickyEvent(AddressEvent.class));
+    }
+
+    /** Types an address into the popup of 新增收货地址 and saves it. */
+    private static void addAddress(AddressActivity activity, String consignee, String address) {
+        TestSupport.tap(activity.findViewById(R.id.btn_address_add_new));
+        View entry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) entry.findViewById(R.id.pop_address_consignee)).setText(consignee);
+        ((EditText) entry.findViewById(R.id.pop_address_mobile)).setText("13800000001");
+        ((EditText) entry.findViewById(R.id.pop_address_province)).setText("上海市");
+        ((EditText) entry.findViewById(R.id.pop_address_city)).setText("上海市");
+        ((EditText) entry.findViewById(R.id.pop_address_district)).setText("徐汇区");
+        ((EditText) entry.findViewById(R.id.pop_address_address)).setText(address);
+        entry.findViewById(R.id.pop_address_save).performClick();
     }
 
     @Test
@@ -163,18 +193,5 @@ public class OrderJobsTest {
         assertEquals("评分:4星", rowText(list, 0, R.id.my_eva_star));
         assertEquals("很暖和", rowText(list, 0, R.id.my_eva_content));
         assertEquals(1, ((RecyclerView) rowView(list, 0, R.id.my_eva_pic_list)).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void payResultShowsRecommendationsAndItsOrderButtonOpensMyOrders() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), PayResultActivity.class).putExtra("payflag", 1);
-        PayResultActivity activity = Robolectric.buildActivity(PayResultActivity.class, start).setup().get();
-        RecyclerView list = activity.findViewById(R.id.pay_result_list);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 11 && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("口红", rowText(list, 1, R.id.order_list_more_title));
-
-        rowView(list, 0, R.id.top_serch_text).performClick();
-        assertEquals(OrderActivity.class.getName(), nextStarted(activity));
-        assertEquals("delivered", EventBus.getDefault().getStickyEvent(OrderTypeEvent.class).getType());
     }
 }

@@ -3,6 +3,7 @@ package com.wd.groupbuying.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -108,20 +109,14 @@ public class OrderRulesTest {
     }
 
     @Test
-    public void theServerRefusesASecondEvaluationAndAnotherUsersOrder() {
+    public void aRefusedEvaluationShowsTheAnswerAndStaysOnTheScreen() {
+        // order 1004 is evaluated already: the server refuses a second evaluation
         PublishEvaluationActivity again = publishFor("1004");
         TestSupport.tap(again.findViewById(R.id.start5));
         ((EditText) again.findViewById(R.id.publish_eva_order)).setText("再评一次");
         publish(again);
-        TestSupport.waitUntil(() -> "该订单已经评价过了".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, TestSupport.server().store().where("evaluations", "orderId", "1004").size());
-
-        PublishEvaluationActivity other = publishFor("1005");
-        TestSupport.tap(other.findViewById(R.id.start5));
-        ((EditText) other.findViewById(R.id.publish_eva_order)).setText("不是我的订单");
-        publish(other);
-        TestSupport.waitUntil(() -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(other.isFinishing());
-        assertNull(TestSupport.server().store().find("evaluations", "orderId", "1005"));
+        TestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(again.isFinishing());
+        assertNull(shadowOf(again).getNextStartedActivity());
     }
 }

@@ -17,13 +17,15 @@ import butterknife.internal.Utils;
 import com.wd.groupbuying.R;
 
 /**
- * Binds AddressActivity's views and routes title_cancel clicks to its finish(View). unbind()
- * reverses every step.
+ * Binds AddressActivity's views and routes title_cancel clicks to its finish(View) and
+ * btn_address_add_new clicks to its addAddress(View). unbind() reverses every step.
  */
 public class AddressActivity_ViewBinding implements Unbinder {
   private AddressActivity target;
 
   private View titleCancelView;
+
+  private View btnAddAddressView;
 
   @UiThread
   public AddressActivity_ViewBinding(AddressActivity target) {
@@ -38,7 +40,15 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     View view;
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_write_address_content, "field 'recyclerView'", RecyclerView.class);
-    target.btnAddAddress = Utils.findRequiredViewAsType(source, R.id.btn_address_add_new, "field 'btnAddAddress'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_address_add_new, "field 'btnAddAddress' and method 'addAddress'");
+    target.btnAddAddress = Utils.castView(view, R.id.btn_address_add_new, "field 'btnAddAddress'", Button.class);
+    btnAddAddressView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.addAddress(p0);
+      }
+    });
     // One lookup of title_cancel serves both the field and the click listener.
     view = Utils.findRequiredView(source, R.id.title_cancel, "field 'titleCancel' and method 'finish'");
     target.titleCancel = Utils.castView(view, R.id.title_cancel, "field 'titleCancel'", ImageButton.class);
@@ -70,5 +80,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // Clearing the listener drops the anonymous class's reference to the activity.
     titleCancelView.setOnClickListener(null);
     titleCancelView = null;
+    btnAddAddressView.setOnClickListener(null);
+    btnAddAddressView = null;
   }
 }

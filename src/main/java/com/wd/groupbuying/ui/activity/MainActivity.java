@@ -68,7 +68,8 @@ public class MainActivity extends BaseAppCompatActivity {
         } else {
             transaction.show(mFragments[index]);
         }
-        transaction.commitNow();
+        //转盘等页面之上发来的切换在 onSaveInstanceState 之后，和 MakeMoneyFragment 一样允许丢失状态
+        transaction.commitNowAllowingStateLoss();
         mIndex = index;
         for (int i = 0; i < tabs.size(); i++) {
             tabs.get(i).setTextColor(ContextCompat.getColor(this, i == index ? R.color.tab_select : R.color.tab_unselect));

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.githang.statusbar.StatusBarCompat;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.ui.activity.base.BaseAppCompatActivity;
+import com.wd.groupbuying.ui.callback.OnDialogListener;
+import com.wd.groupbuying.ui.dialog.Shop_PayDialog;
 import com.wd.groupbuying.utils.color.ColorUtils;
 import com.wd.groupbuying.utils.eventbus.BindEventBus;
 import com.wd.groupbuying.utils.eventbus.event.MakeOrderEvent;
@@ -14,7 +16,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * <p>描述：领取转盘奖品：显示订单编号（MakeOrderEvent）、商品id（itemid）和领取方式（RotePay）</p>
+ * <p>描述：领取转盘奖品：显示订单编号（MakeOrderEvent）、商品id（itemid）和领取方式（RotePay），
+ * 再打开这个订单的支付弹窗领取</p>
  */
 @BindEventBus
 public class MakeOrderActivity extends BaseAppCompatActivity {
@@ -45,5 +48,21 @@ public class MakeOrderActivity extends BaseAppCompatActivity {
         ((TextView) findViewById(R.id.make_order_sn)).setText("订单编号:" + orderSn);
         ((TextView) findViewById(R.id.make_order_item)).setText("商品id:" + getIntent().getIntExtra("itemid", 0));
         ((TextView) findViewById(R.id.make_order_type)).setText(getIntent().getIntExtra("RotePay", 0) == 1 ? "转盘奖品" : "");
+        new Shop_PayDialog(this, orderSn, new OnDialogListener() {
+            @Override
+            public void onConfirm() {
+
+            }
+
+            @Override
+            public void onCancel() {
+
+            }
+
+            @Override
+            public void refresh() {
+
+            }
+        }).show();
     }
 }

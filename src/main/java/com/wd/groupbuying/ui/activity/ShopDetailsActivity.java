@@ -772,8 +772,8 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
     @OnClick(R.id.bottom_tool_join)
     public void onMakeOrder(View view) {
-        // Without a saved "gtt_token" the user is sent to WeChat login. The "get_surprise" tag
-        // posted here is not handled by getHttpEvent in this screen.
+        // Without a saved "gtt_token" the user is sent to WeChat login; getHttpEvent resumes the
+        // "get_surprise" tag after login.
         if (TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
             EventBus.getDefault().postSticky(new GetHttpEvent(false, "get_surprise"));
             startActivity(new Intent(this, WxLoginActivity.class));
@@ -1530,13 +1530,16 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getHttpEvent(GetHttpEvent getHttpEvent) {
-        // Resumes an order that was interrupted by the login screen; only the "make_money_save"
-        // tag is handled here. It uses the fields skuId and shopNum, which every path of
-        // showSkuDialog sets before ordering. The handled event is removed so that later screens
-        // do not order again.
+        // Resumes an order that was interrupted by the login screen. "make_money_save" uses the
+        // fields skuId and shopNum, which every path of showSkuDialog sets before ordering;
+        // "get_surprise" resumes the buy tap through showSkuDialog. The handled event is removed
+        // so that later screens do not order again.
         if (getHttpEvent.isLoginSuccess() && getHttpEvent.getGetHttpEvent().equals("make_money_save")) {
             EventBus.getDefault().removeStickyEvent(getHttpEvent);
             makeMoneySave(skuId, shopNum);
+        } else if (getHttpEvent.isLoginSuccess() && getHttpEvent.getGetHttpEvent().equals("get_surprise")) {
+            EventBus.getDefault().removeStickyEvent(getHttpEvent);
+            showSkuDialog();
         }
     }
 

@@ -318,6 +318,8 @@ public class WithdrawActivity extends BaseAppCompatActivity {
                         dialog.dismiss();
                         //提现成功刷新金额
                         initMoney();
+                        //提现状态页
+                        startActivity(new Intent(WithdrawActivity.this, WithdrawInfoActivity.class));
                     }
                 }).onWithdraw(mDrawMoney, accountName, accountNumber);
             }

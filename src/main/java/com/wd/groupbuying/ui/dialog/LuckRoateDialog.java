@@ -2,11 +2,13 @@ package com.wd.groupbuying.ui.dialog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
 import android.widget.TextView;
 
 import com.wd.groupbuying.R;
+import com.wd.groupbuying.ui.activity.FreeDrawActivity;
 
 /**
  * <p>描述：新用户转盘弹窗</p>
@@ -24,6 +26,13 @@ public class LuckRoateDialog extends Dialog {
         setContentView(R.layout.dialog_luck_roate);
         TextView close = findViewById(R.id.luck_roate_close);
         close.setOnClickListener(v -> dismiss());
+        //只弹给新用户：和 HomeFragment.onLuckPan 一样打开转盘
+        findViewById(R.id.luck_roate_go).setOnClickListener(v -> {
+            dismiss();
+            Intent intent = new Intent(getContext(), FreeDrawActivity.class);
+            intent.putExtra("isOlder", true);
+            getContext().startActivity(intent);
+        });
     }
 
     /**

@@ -261,6 +261,9 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         }
         if (address_ItemBean.getAddressId() == 0) {
             initPopWindow(isEmptyAddress);
+        } else if (orderDetailPayBean.getData().isGift()) {
+            //转盘奖品不用付钱，直接领取
+            RoatePay();
         } else {
             // The TimerTask runs on the Timer's own background thread after 500 ms, so
             // requestToPay starts from that thread, not the main thread.
@@ -505,6 +508,8 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
                     initContent();
                 }
                 initUI();
+                //步进器从订单的数量开始
+                onNumChanged(bean.getData().getItemNum());
                 showAddressData();
             }
 
@@ -635,6 +640,8 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
+                //奖品已领取等，服务器拒绝领取
+                Toast.makeText(mContext, errorCode + errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -58,8 +58,18 @@ public class MyselfFragment extends BaseFragment implements OnMyselfToolsListene
         myselfList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         mMyselfAdapter = new MyselfAdapter(getActivity(), mInfoBean, mShopBeans, this);
         myselfList.setAdapter(mMyselfAdapter);
-        queryUserInfo();
         queryRecommend();
+    }
+
+    /**
+     * 显示我的页面或从其他页面（如登录）回来时刷新用户信息
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!isHidden()) {
+            queryUserInfo();
+        }
     }
 
     /**
@@ -226,9 +236,11 @@ public class MyselfFragment extends BaseFragment implements OnMyselfToolsListene
             public void onSharePlatform(String platform) {
                 String userName = "";
                 String userImg = "";
+                String shareImg = "";
                 if (mInfoBean != null && mInfoBean.getData() != null) {
                     userName = mInfoBean.getData().getUserName();
-                    userImg = "https://image.cdn.example/" + mInfoBean.getData().getUserImg();
+                    shareImg = mInfoBean.getData().getUserImg();
+                    userImg = "https://image.cdn.example/" + shareImg;
                 }
                 ShareInfo shareInfo = new ShareInfo.Builder()
                         .setPlatform(platform)
@@ -237,7 +249,7 @@ public class MyselfFragment extends BaseFragment implements OnMyselfToolsListene
                         .setUrl("http://www.qq.com/news/1.html")
                         .setImgUrl(userImg)
                         .setPath("pages/index/index")
-                        .setShareImgUrl(userImg)
+                        .setShareImgUrl(shareImg)  //图片名，地址由ShareInfo补全
                         .buid();
                 OneKeyShareUtils.getInstance().shareShow(getActivity(), shareInfo, new ShareListener() {
                     @Override

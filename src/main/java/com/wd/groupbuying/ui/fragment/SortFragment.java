@@ -3,6 +3,7 @@ package com.wd.groupbuying.ui.fragment;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
@@ -45,6 +46,17 @@ public class SortFragment extends BaseFragment {
 
     private SortSubContentAdapter mSubAdapter;
 
+    /**
+     * 服务器每页返回的商品数，不足一页说明没有下一页了
+     */
+    private static final int PAGE_SIZE = 10;
+
+    private int mLevel1;
+
+    private int mPage = 1;
+
+    private boolean mIsLoadMore;
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_sort;
@@ -69,6 +81,22 @@ public class SortFragment extends BaseFragment {
             EventBus.getDefault().postSticky(new QueryShopDetailEvent(bean.getItemId(), bean.getCommanderId(),
                     "join_make_money"));
             startActivity(new Intent(getActivity(), ShopDetailsActivity.class));
+        });
+        mSubList.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView v, int scrollState) {
+                // 停止滚动且最后一个可见的商品是列表末尾时加载下一页
+                if (scrollState == SCROLL_STATE_IDLE && mIsLoadMore
+                        && v.getLastVisiblePosition() == mSubAdapter.getCount() - 1) {
+                    mIsLoadMore = false;
+                    mPage++;
+                    querySubPage();
+                }
+            }
+
+            @Override
+            public void onScroll(AbsListView v, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+            }
         });
         queryMainList();
     }
@@ -123,16 +151,27 @@ public class SortFragment extends BaseFragment {
     }
 
     /**
-     * 查询所选一级分类的商品
+     * 查询所选一级分类的商品，从第一页开始
      */
     private void querySubList(int level1) {
+        mLevel1 = level1;
+        mPage = 1;
+        mIsLoadMore = false;
         mSubItems.clear();
         mSubAdapter.notifyDataSetChanged();
+        querySubPage();
+    }
+
+    /**
+     * 查询所选一级分类商品的第 mPage 页，接在列表后面
+     */
+    private void querySubPage() {
         new RequestSortSubPImpl(getContext(), new RequestSortSubV() {
             @Override
             public void onSuccess(Sort_SubItemBean bean) {
                 if (bean.getData() != null && bean.getData().getRows() != null) {
                     mSubItems.addAll(bean.getData().getRows());
+                    mIsLoadMore = bean.getData().getRows().size() == PAGE_SIZE;
                 }
                 mSubAdapter.notifyDataSetChanged();
             }
@@ -164,6 +203,6 @@ public class SortFragment extends BaseFragment {
             @Override
             public void onFinish() {
             }
-        }).onRequestSub(level1, 0, "", 1);
+        }).onRequestSub(mLevel1, 0, "", mPage);
     }
 }

@@ -1,22 +1,13 @@
 package com.wd.groupbuying.utils.loadprogress;
 
-import android.app.Dialog;
-
 /**
  * <p>描述：加载框</p>
  */
 public class LoadProgressUtils {
 
-    //当前显示的加载框
-    private static Dialog progressDialog;
-
     /**
-     * Closes the loading dialog if one is showing.
+     * Closes the loading dialog if one is showing; this app shows none, so there is nothing to close.
      */
     public static void cancelProgress() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
-        progressDialog = null;
     }
 }

@@ -14,6 +14,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.tauth.IUiListener;
@@ -24,8 +25,8 @@ import com.wd.groupbuying.utils.bitmap.BitmapUtils;
 import com.wd.groupbuying.utils.log.LogUtils;
 
 /**
- * Sends a ShareInfo to QQ or a WeChat chat, or calls the "my" callback, chosen by its platform
- * string.
+ * Sends a ShareInfo to QQ, a WeChat chat or WeChat Moments, or calls the "my" callback, chosen by
+ * its platform string.
  */
 public class OneKeyShareUtils {
 
@@ -256,6 +257,40 @@ public class OneKeyShareUtils {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
 
+    /**
+     * 分享到朋友圈：网页
+     *
+     * @param activity
+     * @param shareInfo url title content
+     */
     private void ShareCircle(Activity activity,ShareInfo shareInfo){
+
+        //通过appid得到IWXAPI这个对象
+        IWXAPI api = WXAPIFactory.createWXAPI(activity, activity.getString(R.string.wx_appId),false);
+
+        WXWebpageObject webpageObj = new WXWebpageObject();
+        webpageObj.webpageUrl = shareInfo.getUrl();   //分享的网页
+
+        final WXMediaMessage msg = new WXMediaMessage(webpageObj);
+        msg.title = shareInfo.getTitle();
+        msg.description = shareInfo.getContent();
+
+        // As in shareWX, the message is sent only after the share image has downloaded.
+        BitmapUtils.getInstance().getImageBitmap(mImgHandler, shareInfo.getShareImgUrl(), new BitmapUtils.loadBitmapCallBackListener() {
+            @Override
+            public void onCallBack(Bitmap bitmap) {
+                //缩略图
+                Bitmap mBitmap  = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / 3.2), (int) (bitmap.getHeight() / 3.2), true);
+                msg.thumbData = BitmapUtils.getInstance().bmpToByteArray(mBitmap,true);
+                bitmap.recycle();
+
+                SendMessageToWX.Req req = new SendMessageToWX.Req();
+                req.transaction = buildTransaction("webpage");
+                req.message = msg;
+                // WXSceneTimeline sends to Moments.
+                req.scene = SendMessageToWX.Req.WXSceneTimeline;
+                api.sendReq(req);
+            }
+        });
     }
 }

@@ -1,5 +1,6 @@
 package com.wd.groupbuying.utils.share;
 
+import com.wd.groupbuying.MyApplication;
 import com.wd.groupbuying.R;
 
 import java.io.Serializable;
@@ -151,12 +152,12 @@ public class ShareInfo implements Serializable {
     }
 
     /**
-     * The stored value is appended to a fixed base address and must be a relative path. If it is
-     * unset, the result ends in the text "null".
+     * The stored value is appended to the image address (the setting share_img_url) and must be a
+     * relative path. If it is unset, the result ends in the text "null".
      */
     public String getShareImgUrl() {
 
-        return "https://image.shopgroup.example/"+shareImgUrl;
+        return MyApplication.getInstance().getString(R.string.share_img_url)+shareImgUrl;
     }
 
     /**
