@@ -51,9 +51,9 @@ final class AccountApi {
         server.route("openRedBag", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
-            Map<String, Object> bag = mine(store, "red_bags", "redBagId", call.integer("redBagId", -1), user);
+            Map<String, Object> bag = store.mine("red_bags", "redBagId", call.integer("redBagId", -1), user);
             if (bag == null) {
                 return Replies.error("404", "红包不存在");
             }
@@ -64,10 +64,10 @@ final class AccountApi {
                 return Replies.ok(data);
             }
             if (Json.same(bag.get("type"), 0)) {
-                BigDecimal money = number(bag.get("money"));
+                BigDecimal money = Json.decimalOrZero(bag.get("money"));
                 bag.put("type", 1);
-                user.put("drawableMoney", number(user.get("drawableMoney")).add(money).doubleValue());
-                user.put("totalIncome", number(user.get("totalIncome")).add(money).doubleValue());
+                user.put("drawableMoney", Json.decimalOrZero(user.get("drawableMoney")).add(money).doubleValue());
+                user.put("totalIncome", Json.decimalOrZero(user.get("totalIncome")).add(money).doubleValue());
                 Map<String, Object> order = new LinkedHashMap<>();
                 order.put("id", store.nextId("withdraw_orders"));
                 order.put("userId", user.get("id"));
@@ -88,7 +88,7 @@ final class AccountApi {
         server.route("queryLuckDetail", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             Map<String, Object> luck = luck(store, user);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -102,7 +102,7 @@ final class AccountApi {
         server.route("luckPanLottery", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             Map<String, Object> luck = luck(store, user);
             int chance = Json.decimal(luck.get("remainChance")).intValue();
@@ -126,7 +126,7 @@ final class AccountApi {
         server.route("luckShare", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             Map<String, Object> luck = luck(store, user);
             luck.put("isShare", true);
@@ -146,7 +146,7 @@ final class AccountApi {
         server.route("getLuck", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             List<Map<String, Object>> draws = store.where("luck_draws", "userId", user.get("id"));
             if (draws.isEmpty()) {
@@ -179,12 +179,12 @@ final class AccountApi {
         server.route("queryWithdrawMoney", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("totalMoney", number(user.get("totalIncome")).doubleValue());
-            data.put("onTheRoadMoney", number(user.get("onTheRoadMoney")).doubleValue());
-            data.put("drawMoney", number(user.get("drawableMoney")).doubleValue());
+            data.put("totalMoney", Json.decimalOrZero(user.get("totalIncome")).doubleValue());
+            data.put("onTheRoadMoney", Json.decimalOrZero(user.get("onTheRoadMoney")).doubleValue());
+            data.put("drawMoney", Json.decimalOrZero(user.get("drawableMoney")).doubleValue());
             return Replies.ok(data);
         });
 
@@ -192,7 +192,7 @@ final class AccountApi {
         server.route("withdraw", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             BigDecimal money = Json.decimal(call.params().get("money"));
             String name = call.str("accountName");
@@ -200,14 +200,14 @@ final class AccountApi {
             if (name == null || name.trim().isEmpty() || number == null || number.trim().isEmpty()) {
                 return Replies.error("400", "请填写提现账户");
             }
-            BigDecimal drawable = number(user.get("drawableMoney"));
+            BigDecimal drawable = Json.decimalOrZero(user.get("drawableMoney"));
             if (money == null || money.signum() <= 0 || money.compareTo(drawable) > 0) {
                 return Replies.error("400", "可提现金额不足");
             }
             user.put("drawableMoney", drawable.subtract(money).doubleValue());
-            user.put("onTheRoadMoney", number(user.get("onTheRoadMoney")).add(money).doubleValue());
+            user.put("onTheRoadMoney", Json.decimalOrZero(user.get("onTheRoadMoney")).add(money).doubleValue());
             Map<String, Object> income = new LinkedHashMap<>();
-            income.put("incomeId", nextIncomeId(store));
+            income.put("incomeId", store.nextId("incomes", "incomeId"));
             income.put("userId", user.get("id"));
             income.put("money", money.doubleValue());
             income.put("account", name.trim() + " " + number.trim());
@@ -229,7 +229,7 @@ final class AccountApi {
         server.route("queryHistoryWithdraw", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> income : store.where("incomes", "userId", user.get("id"))) {
@@ -248,9 +248,9 @@ final class AccountApi {
         server.route("queryWithdrawInfo", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return notLoggedIn();
+                return Replies.notLoggedIn();
             }
-            Map<String, Object> income = mine(store, "incomes", "incomeId", call.integer("incomeId", -1), user);
+            Map<String, Object> income = store.mine("incomes", "incomeId", call.integer("incomeId", -1), user);
             if (income == null) {
                 return Replies.error("404", "提现记录不存在");
             }
@@ -271,7 +271,7 @@ final class AccountApi {
     private static Map<String, Object> userPage(Call call, String table, String key, Object value) {
         Map<String, Object> user = call.user();
         if (user == null) {
-            return notLoggedIn();
+            return Replies.notLoggedIn();
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> row : call.store().where(table, "userId", user.get("id"))) {
@@ -283,12 +283,6 @@ final class AccountApi {
         data.put("pageSize", PAGE_SIZE);
         data.put("rows", Replies.page(rows, call.integer("page", 1), PAGE_SIZE));
         return Replies.ok(data);
-    }
-
-    /** The user's row of a table whose key equals value, or null (also when it is another user's). */
-    private static Map<String, Object> mine(Store store, String table, String key, Object value, Map<String, Object> user) {
-        Map<String, Object> row = store.find(table, key, value);
-        return row != null && Json.same(row.get("userId"), user.get("id")) ? row : null;
     }
 
     /** The user's wheel row, made with no chance on first use. */
@@ -303,22 +297,5 @@ final class AccountApi {
             store.table("luck_users").add(luck);
         }
         return luck;
-    }
-
-    private static int nextIncomeId(Store store) {
-        int max = 0;
-        for (Map<String, Object> income : store.table("incomes")) {
-            max = Math.max(max, Json.decimal(income.get("incomeId")).intValue());
-        }
-        return max + 1;
-    }
-
-    private static BigDecimal number(Object value) {
-        BigDecimal number = Json.decimal(value);
-        return number == null ? BigDecimal.ZERO : number;
-    }
-
-    private static Map<String, Object> notLoggedIn() {
-        return Replies.error("401", "请先登录");
     }
 }

@@ -82,7 +82,7 @@ final class DetailApi {
         server.route("editCom", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             Map<String, Object> commander = store.find("commanders", "commanderId", call.integer("commanderId", 0));
             if (commander == null || !Json.same(commander.get("itemId"), call.integer("itemId", 0))) {
@@ -103,7 +103,7 @@ final class DetailApi {
         server.route("publicCom", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             int itemId = call.integer("itemId", 0);
             if (store.find("items", "itemId", itemId) == null) {
@@ -118,10 +118,7 @@ final class DetailApi {
             if (subsidy == null || subsidy.signum() < 0) {
                 return Replies.error("400", "补贴金额不正确");
             }
-            int commanderId = 1;
-            for (Map<String, Object> row : store.table("commanders")) {
-                commanderId = Math.max(commanderId, Json.decimal(row.get("commanderId")).intValue() + 1);
-            }
+            int commanderId = store.nextId("commanders", "commanderId");
             Map<String, Object> commander = new LinkedHashMap<>();
             commander.put("commanderId", commanderId);
             commander.put("itemId", itemId);
@@ -155,7 +152,7 @@ final class DetailApi {
         server.route("makeMoneySave", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             int itemId = call.integer("itemId", 0);
             Map<String, Object> item = store.find("items", "itemId", itemId);
@@ -201,11 +198,12 @@ final class DetailApi {
 
         // 填写订单：订单的商品、价格、补贴、地址
         server.route("queryOrderDetailPay", call -> {
-            Map<String, Object> prize = myPrize(call, store);
+            Map<String, Object> user = call.user();
+            Map<String, Object> prize = myOrder(store, "rotate_prizes", call, user);
             if (prize != null) {
-                return Replies.ok(prizeDetail(call, store, prize));
+                return Replies.ok(prizeDetail(user, store, prize));
             }
-            Map<String, Object> order = myOrder(call, store);
+            Map<String, Object> order = myOrder(store, "detail_orders", call, user);
             if (order == null) {
                 return Replies.error("404", "订单不存在");
             }
@@ -218,8 +216,8 @@ final class DetailApi {
             data.put("giftName", item.get("giftName"));
             data.put("orderId", order.get("orderId"));
             data.put("orderSn", order.get("orderSn"));
-            data.put("userImg", call.user().get("headImg"));
-            data.put("userName", call.user().get("nickName"));
+            data.put("userImg", user.get("headImg"));
+            data.put("userName", user.get("nickName"));
             data.put("itemImg", item.get("itemImg"));
             data.put("itemName", item.get("itemName"));
             data.put("marketPrice", item.get("marketPrice"));
@@ -228,14 +226,15 @@ final class DetailApi {
             data.put("itemNum", num);
             data.put("subsidyPrice", commander.get("subsidy"));
             data.put("actualPaymentPrice", payable(item, commander, num));
-            data.put("userAddress", userAddress(call, store, order.get("addressId")));
+            data.put("userAddress", userAddress(user, store, order.get("addressId")));
             return Replies.ok(data);
         });
 
         // 订单支付：记下数量、地址和支付方式，返回微信或支付宝的支付参数；转盘奖品用 "gift" 领取
         server.route("payOrder", call -> {
-            Map<String, Object> prize = myPrize(call, store);
-            Map<String, Object> order = myOrder(call, store);
+            Map<String, Object> user = call.user();
+            Map<String, Object> prize = myOrder(store, "rotate_prizes", call, user);
+            Map<String, Object> order = myOrder(store, "detail_orders", call, user);
             if (order == null && prize == null) {
                 return Replies.error("404", "订单不存在");
             }
@@ -245,8 +244,8 @@ final class DetailApi {
             if (prize != null && Boolean.TRUE.equals(prize.get("isGet"))) {
                 return Replies.error("400", "奖品已领取");
             }
-            Map<String, Object> address = store.find("addresses", "addressId", call.integer("addressId", 0));
-            if (address == null || !Json.same(address.get("userId"), call.user().get("id"))) {
+            Map<String, Object> address = store.mine("addresses", "addressId", call.integer("addressId", 0), user);
+            if (address == null) {
                 return Replies.error("400", "请选择收货地址");
             }
             int num = call.integer("num", 0);
@@ -285,7 +284,7 @@ final class DetailApi {
 
         // 订单支付状态（1 已支付）
         server.route("queryOrder", call -> {
-            Map<String, Object> order = myOrder(call, store);
+            Map<String, Object> order = myOrder(store, "detail_orders", call, call.user());
             if (order == null) {
                 return Replies.error("404", "订单不存在");
             }
@@ -298,12 +297,9 @@ final class DetailApi {
         server.route("addAddress", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
-            int addressId = 1;
-            for (Map<String, Object> row : store.table("addresses")) {
-                addressId = Math.max(addressId, Json.decimal(row.get("addressId")).intValue() + 1);
-            }
+            int addressId = store.nextId("addresses", "addressId");
             Map<String, Object> address = new LinkedHashMap<>();
             address.put("addressId", addressId);
             address.put("userId", user.get("id"));
@@ -323,7 +319,7 @@ final class DetailApi {
         server.route("queryAddressList", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> address : store.where("addresses", "userId", user.get("id"))) {
@@ -400,35 +396,23 @@ final class DetailApi {
 
     /** The item's comments, newest (highest id) first. */
     private static List<Map<String, Object>> comments(Store store, Object itemId) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : store.where("item_comments", "itemId", itemId)) {
-            rows.add(Replies.copy(row));
-        }
+        List<Map<String, Object>> rows = Replies.copies(store.where("item_comments", "itemId", itemId));
         rows.sort(Comparator.comparing((Map<String, Object> row) -> Json.decimal(row.get("id"))).reversed());
         return rows;
     }
 
-    /** The caller's own saved order named by orderSn, or null. */
-    private static Map<String, Object> myOrder(Call call, Store store) {
-        Map<String, Object> user = call.user();
-        Map<String, Object> order = store.find("detail_orders", "orderSn", call.str("orderSn"));
-        return user == null || order == null || !Json.same(order.get("userId"), user.get("id")) ? null : order;
-    }
-
-    /** The caller's own wheel prize named by orderSn, or null. */
-    private static Map<String, Object> myPrize(Call call, Store store) {
-        Map<String, Object> user = call.user();
-        Map<String, Object> prize = store.find("rotate_prizes", "orderSn", call.str("orderSn"));
-        return user == null || prize == null || !Json.same(prize.get("userId"), user.get("id")) ? null : prize;
+    /** The user's own row of "detail_orders" or "rotate_prizes" named by orderSn, or null (also with no user). */
+    private static Map<String, Object> myOrder(Store store, String table, Call call, Map<String, Object> user) {
+        return user == null ? null : store.mine(table, "orderSn", call.str("orderSn"), user);
     }
 
     /** A wheel prize's pay detail: one piece, free, isGift. */
-    private static Map<String, Object> prizeDetail(Call call, Store store, Map<String, Object> prize) {
+    private static Map<String, Object> prizeDetail(Map<String, Object> user, Store store, Map<String, Object> prize) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("obtainEnergy", 0);
         data.put("giftName", prize.get("itemName"));
         data.put("orderId", String.valueOf(prize.get("id")));
-        data.put("userName", call.user().get("nickName"));
+        data.put("userName", user.get("nickName"));
         data.put("itemImg", prize.get("itemImg"));
         data.put("itemName", prize.get("itemName"));
         data.put("sellPrice", 0);
@@ -437,17 +421,17 @@ final class DetailApi {
         data.put("subsidyPrice", 0);
         data.put("isGift", true);
         data.put("actualPaymentPrice", 0);
-        data.put("userAddress", userAddress(call, store, prize.get("addressId")));
+        data.put("userAddress", userAddress(user, store, prize.get("addressId")));
         return data;
     }
 
     /** The address the order went to, else the user's newest address, else addressId 0. */
-    private static Map<String, Object> userAddress(Call call, Store store, Object addressId) {
+    private static Map<String, Object> userAddress(Map<String, Object> user, Store store, Object addressId) {
         Map<String, Object> address = null;
         if (!Json.same(addressId, 0)) {
             address = store.find("addresses", "addressId", addressId);
         }
-        List<Map<String, Object>> mine = store.where("addresses", "userId", call.user().get("id"));
+        List<Map<String, Object>> mine = store.where("addresses", "userId", user.get("id"));
         if (address == null && !mine.isEmpty()) {
             address = mine.get(mine.size() - 1);
         }

@@ -1,7 +1,6 @@
 // Stand-in for the app's server, which can't be had (see README.md): answers the AllService calls from in-memory state.
 package stubserver;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -39,9 +38,9 @@ final class HomeApi {
         // 首页：轮播图、九宫格导航、标签栏
         server.route("appMain", call -> {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("bannerList", copies(store.table("home_banners")));
-            data.put("activityNavigationList", copies(store.table("home_navs")));
-            data.put("tagViewList", copies(store.table("home_tags")));
+            data.put("bannerList", Replies.copies(store.table("home_banners")));
+            data.put("activityNavigationList", Replies.copies(store.table("home_navs")));
+            data.put("tagViewList", Replies.copies(store.table("home_tags")));
             return Replies.ok(data);
         });
 
@@ -141,23 +140,19 @@ final class HomeApi {
                 }
             }
             if (sort.equals("endTime")) {
-                items.sort(Comparator.comparing((Map<String, Object> item) -> number(item.get("endTime"))));
+                items.sort(Comparator.comparing((Map<String, Object> item) -> Json.decimalOrZero(item.get("endTime"))));
             } else {
-                items.sort(Comparator.comparing((Map<String, Object> item) -> number(item.get("participateUserCount"))).reversed());
-            }
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> item : Replies.page(items, call.integer("page", 1), PAGE_SIZE)) {
-                rows.add(Replies.copy(item));
+                items.sort(Comparator.comparing((Map<String, Object> item) -> Json.decimalOrZero(item.get("participateUserCount"))).reversed());
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", rows);
+            data.put("rows", Replies.copies(Replies.page(items, call.integer("page", 1), PAGE_SIZE)));
             return Replies.ok(data);
         });
 
         // 赚钱排行榜 {page}：赚得多的在前，rank 从 1 起
         server.route("queryRankList", call -> {
             List<Map<String, Object>> users = new ArrayList<>(store.table("rank_users"));
-            users.sort(Comparator.comparing((Map<String, Object> user) -> number(user.get("earnMoney"))).reversed());
+            users.sort(Comparator.comparing((Map<String, Object> user) -> Json.decimalOrZero(user.get("earnMoney"))).reversed());
             List<Map<String, Object>> ranked = new ArrayList<>();
             for (int i = 0; i < users.size(); i++) {
                 Map<String, Object> row = Replies.copy(users.get(i));
@@ -202,14 +197,6 @@ final class HomeApi {
         });
     }
 
-    private static List<Map<String, Object>> copies(List<Map<String, Object>> rows) {
-        List<Map<String, Object>> copies = new ArrayList<>();
-        for (Map<String, Object> row : rows) {
-            copies.add(Replies.copy(row));
-        }
-        return copies;
-    }
-
     /** The installer's bytes: a header naming the version, padded to APK_SIZE. */
     private static byte[] apk(String version) {
         byte[] bytes = new byte[APK_SIZE];
@@ -219,10 +206,5 @@ final class HomeApi {
             bytes[i] = (byte) (i % 251);
         }
         return bytes;
-    }
-
-    private static BigDecimal number(Object value) {
-        BigDecimal number = Json.decimal(value);
-        return number == null ? BigDecimal.ZERO : number;
     }
 }

@@ -107,6 +107,12 @@ final class Json {
         return null;
     }
 
+    /** As {@link #decimal(Object)}, but zero where that gives null. */
+    static BigDecimal decimalOrZero(Object value) {
+        BigDecimal number = decimal(value);
+        return number == null ? BigDecimal.ZERO : number;
+    }
+
     /** Equality that ignores how a number is written: 3, 3.0 and "3" are the same. */
     static boolean same(Object a, Object b) {
         if (a == null || b == null) {

@@ -1,7 +1,6 @@
 // Stand-in for the app's server, which can't be had (see README.md): answers the AllService calls from in-memory state.
 package stubserver;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -31,21 +30,21 @@ final class OrderApi {
         server.route("queryUserInfo", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("userImg", user.get("headImg"));
             data.put("userName", user.get("nickName"));
-            data.put("income", number(user.get("drawableMoney")));
-            data.put("backId", number(user.get("id")).intValue());
-            data.put("allLifeTimeEarnMoney", number(user.get("totalIncome")));
+            data.put("income", Json.decimalOrZero(user.get("drawableMoney")));
+            data.put("backId", Json.decimalOrZero(user.get("id")).intValue());
+            data.put("allLifeTimeEarnMoney", Json.decimalOrZero(user.get("totalIncome")));
             return Replies.ok(data);
         });
 
         // 推荐商品 {page} → List<Home_ShopItemBean>: the products most joined first
         server.route("queryRecommendList", call -> {
             List<Map<String, Object>> items = new ArrayList<>(store.table("items"));
-            items.sort(Comparator.comparing((Map<String, Object> item) -> number(item.get("participateUserCount"))).reversed());
+            items.sort(Comparator.comparing((Map<String, Object> item) -> Json.decimalOrZero(item.get("participateUserCount"))).reversed());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> item : Replies.page(items, call.integer("page", 1), PAGE_SIZE)) {
                 rows.add(shopItem(item));
@@ -57,7 +56,7 @@ final class OrderApi {
         server.route("queryOrderList", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             String type = call.str("type") == null ? "" : call.str("type");
             if (!type.isEmpty() && !type.equals("delivered") && !type.equals("received")
@@ -71,7 +70,7 @@ final class OrderApi {
                 }
             }
             // 最新的订单在前
-            orders.sort(Comparator.comparing((Map<String, Object> order) -> number(order.get("id"))).reversed());
+            orders.sort(Comparator.comparing((Map<String, Object> order) -> Json.decimalOrZero(order.get("id"))).reversed());
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> order : Replies.page(orders, call.integer("page", 1), PAGE_SIZE)) {
                 rows.add(orderItem(order));
@@ -86,10 +85,10 @@ final class OrderApi {
         server.route("evaSave", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
-            Map<String, Object> order = store.find("orders", "orderId", call.str("orderId"));
-            if (order == null || !Json.same(order.get("userId"), user.get("id"))) {
+            Map<String, Object> order = store.mine("orders", "orderId", call.str("orderId"), user);
+            if (order == null) {
                 return Replies.error("404", "订单不存在");
             }
             if (!"completed".equals(order.get("status"))) {
@@ -129,7 +128,7 @@ final class OrderApi {
         server.route("queryMyEva", call -> {
             Map<String, Object> user = call.user();
             if (user == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             String value = call.str("value");
             List<Map<String, Object>> rows = new ArrayList<>();
@@ -147,13 +146,13 @@ final class OrderApi {
         // 图片上传 (multipart "file") → {filePath}: the stored picture's address
         server.route("uploadPic", call -> {
             if (call.user() == null) {
-                return Replies.error("401", "请先登录");
+                return Replies.notLoggedIn();
             }
             byte[] file = call.file();
             if (file == null || file.length == 0) {
                 return Replies.error("400", "请选择图片");
             }
-            int count = number(store.state.get("uploadCount")).intValue() + 1;
+            int count = Json.decimalOrZero(store.state.get("uploadCount")).intValue() + 1;
             store.state.put("uploadCount", count);
             String fileName = call.fileName() == null ? "" : call.fileName();
             String ext = fileName.contains(".") ? fileName.substring(fileName.lastIndexOf('.')) : ".jpg";
@@ -208,10 +207,5 @@ final class OrderApi {
             }
         }
         return row;
-    }
-
-    private static BigDecimal number(Object value) {
-        BigDecimal number = Json.decimal(value);
-        return number == null ? BigDecimal.ZERO : number;
     }
 }

@@ -30,26 +30,39 @@ public final class Replies {
         return reply;
     }
 
+    /** Failure for a call that needs a user but carries no valid token: {"status":"401","msg":"请先登录"}. */
+    public static Map<String, Object> notLoggedIn() {
+        return error("401", "请先登录");
+    }
+
     /**
-     * One page of rows: page counts from 1, count <= 0 means 10.
+     * One page of rows, count rows to a page: page counts from 1.
      * A page before the first or past the end gives an empty list.
      */
     public static List<Map<String, Object>> page(List<Map<String, Object>> rows, int page, int count) {
-        int size = count <= 0 ? 10 : count;
         if (page < 1) {
             return new ArrayList<>();
         }
-        long from = (long) (page - 1) * size;
+        long from = (long) (page - 1) * count;
         if (from >= rows.size()) {
             return new ArrayList<>();
         }
-        int to = (int) Math.min(rows.size(), from + size);
+        int to = (int) Math.min(rows.size(), from + count);
         return new ArrayList<>(rows.subList((int) from, to));
     }
 
     /** A deep copy of a row (nested maps and lists copied too), safe to change before answering. */
     public static Map<String, Object> copy(Map<String, Object> row) {
         return row == null ? null : copyMap(row);
+    }
+
+    /** Deep copies of rows (see {@link #copy(Map)}), in a new list. */
+    public static List<Map<String, Object>> copies(List<Map<String, Object>> rows) {
+        List<Map<String, Object>> copies = new ArrayList<>();
+        for (Map<String, Object> row : rows) {
+            copies.add(copy(row));
+        }
+        return copies;
     }
 
     @SuppressWarnings("unchecked")

@@ -96,14 +96,25 @@ public final class Store {
 
     /** The highest numeric "id" in the table plus one (1 for an empty table). */
     public synchronized int nextId(String table) {
+        return nextId(table, "id");
+    }
+
+    /** The highest numeric value of key in the table plus one (1 for an empty table). */
+    public synchronized int nextId(String table, String key) {
         int max = 0;
         for (Map<String, Object> row : table(table)) {
-            BigDecimal id = Json.decimal(row.get("id"));
+            BigDecimal id = Json.decimal(row.get(key));
             if (id != null) {
                 max = Math.max(max, id.intValue());
             }
         }
         return max + 1;
+    }
+
+    /** The user's row of a table whose key equals value, or null (also when it is another user's). */
+    synchronized Map<String, Object> mine(String table, String key, Object value, Map<String, Object> user) {
+        Map<String, Object> row = find(table, key, value);
+        return row != null && Json.same(row.get("userId"), user.get("id")) ? row : null;
     }
 
     /** Login tokens: token → user id (as a String). Live map. */

@@ -73,8 +73,7 @@ public final class StubServer {
 
     /** Registers the handler of api/&lt;name&gt; (name without "api/"); a later one replaces an earlier. */
     public void route(String name, Handler handler) {
-        String key = trimSlashes(name);
-        routes.put(key.startsWith("api/") ? key.substring(4) : key, handler);
+        routes.put(name, handler);
     }
 
     public Store store() {
