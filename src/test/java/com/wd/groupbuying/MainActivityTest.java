@@ -39,20 +39,13 @@ public class MainActivityTest {
         TestSupport.stopServer();
     }
 
-    private static Fragment visible(MainActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && !fragment.isHidden()) return fragment;
-        }
-        return null;
-    }
-
     @Test
     public void startShowsHomeFilledFromServer() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.home_recycler_list);
         // header + products from the server's first page
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 2);
-        assertTrue(visible(activity, HomeFragment.class) != null);
+        assertTrue(TestSupport.visible(activity, HomeFragment.class) != null);
     }
 
     @Test
@@ -64,7 +57,7 @@ public class MainActivityTest {
         for (int i = 0; i < tabs.length; i++) {
             TestSupport.tap(tabs[i]);
             TestSupport.waitUntil(() -> true);
-            Fragment fragment = visible(activity, shown[i].asSubclass(Fragment.class));
+            Fragment fragment = TestSupport.visible(activity, shown[i].asSubclass(Fragment.class));
             assertTrue(shown[i].getSimpleName(), fragment != null && fragment.getView().isShown());
         }
 
@@ -72,7 +65,7 @@ public class MainActivityTest {
         EventBus.getDefault().postSticky(new MainIndexEvent(1));
         EventBus.getDefault().postSticky(new MakeMoneyIndexEvent(1));
         TestSupport.waitUntil(() -> true);
-        MakeMoneyFragment join = (MakeMoneyFragment) visible(activity, MakeMoneyFragment.class);
+        MakeMoneyFragment join = (MakeMoneyFragment) TestSupport.visible(activity, MakeMoneyFragment.class);
         boolean wheelShown = false;
         for (Fragment page : join.getChildFragmentManager().getFragments()) {
             if (page instanceof RotatePanFragment && !page.isHidden()) wheelShown = true;
@@ -80,7 +73,7 @@ public class MainActivityTest {
         assertTrue(wheelShown);
 
         EventBus.getDefault().post(new MainIndexEvent(0));
-        assertTrue(visible(activity, HomeFragment.class) != null);
+        assertTrue(TestSupport.visible(activity, HomeFragment.class) != null);
         assertEquals(null, EventBus.getDefault().getStickyEvent(MainIndexEvent.class));
     }
 }

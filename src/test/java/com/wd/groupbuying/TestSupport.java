@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.wd.groupbuying.ui.activity.MainActivity;
 import com.wd.groupbuying.utils.sp.SpHelperUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,8 +79,29 @@ public final class TestSupport {
 
     /** Saves a token of seed user 1 the way the app saves one after login. */
     public static void login() {
-        server.store().tokens().put("test-token-1", "1");
-        SpHelperUtils.getInstance().put("gtt_token", "test-token-1");
+        login(1);
+    }
+
+    /** Saves a token of the given seed user the way the app saves one after login. */
+    public static void login(int user) {
+        server.store().tokens().put("test-token-" + user, String.valueOf(user));
+        SpHelperUtils.getInstance().put("gtt_token", "test-token-" + user);
+    }
+
+    /** The top-level tab of the given type that is shown, or null. */
+    public static Fragment visible(MainActivity activity, Class<? extends Fragment> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isHidden()) return fragment;
+        }
+        return null;
+    }
+
+    /** Types an address in Shanghai into the address entry's fields (the caller saves it). */
+    public static void fillAddress(View entry, String consignee, String address) {
+        int[] fields = {R.id.pop_address_consignee, R.id.pop_address_mobile, R.id.pop_address_province,
+                R.id.pop_address_city, R.id.pop_address_district, R.id.pop_address_address};
+        String[] values = {consignee, "13800000001", "上海市", "上海市", "徐汇区", address};
+        for (int i = 0; i < fields.length; i++) ((EditText) entry.findViewById(fields[i])).setText(values[i]);
     }
 
     /**

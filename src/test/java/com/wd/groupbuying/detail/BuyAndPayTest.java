@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -109,12 +108,7 @@ public class BuyAndPayTest {
         PopupWindow popup = field(pay, "addressPopWindow");
         assertTrue(popup.isShowing());
         View entry = popup.getContentView();
-        ((EditText) entry.findViewById(R.id.pop_address_consignee)).setText("林小雨");
-        ((EditText) entry.findViewById(R.id.pop_address_mobile)).setText("13800000001");
-        ((EditText) entry.findViewById(R.id.pop_address_province)).setText("上海市");
-        ((EditText) entry.findViewById(R.id.pop_address_city)).setText("上海市");
-        ((EditText) entry.findViewById(R.id.pop_address_district)).setText("徐汇区");
-        ((EditText) entry.findViewById(R.id.pop_address_address)).setText("漕溪北路 1 号");
+        TestSupport.fillAddress(entry, "林小雨", "漕溪北路 1 号");
         DetailScreen.tap(entry.findViewById(R.id.pop_address_save));
         TestSupport.waitUntil(() -> !popup.isShowing());
         assertEquals("上海市 上海市 徐汇区 漕溪北路 1 号", text(pay, R.id.tv_user_address_info));

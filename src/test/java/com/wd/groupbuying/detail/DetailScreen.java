@@ -80,9 +80,7 @@ public final class DetailScreen {
         // let a frame pass, as on a phone, so the list settles before it is read
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layout(list, 1920);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
@@ -101,10 +99,15 @@ public final class DetailScreen {
     /** The join row's inner list (energy records, comments or lucky numbers). */
     RecyclerView joinList() {
         RecyclerView inner = row(1).findViewById(R.id.recy_finish);
-        inner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        inner.layout(0, 0, 1080, 600);
+        layout(inner, 600);
         return inner;
+    }
+
+    /** Lays the list out a phone's width wide and height high, as a frame would. */
+    private static void layout(RecyclerView list, int height) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
     }
 
     /** Scrolls the inner list to its end and lets it come to rest, as a user's fling does. */
@@ -112,9 +115,7 @@ public final class DetailScreen {
     RecyclerView scrollJoinListToEnd() throws Exception {
         RecyclerView inner = joinList();
         inner.scrollToPosition(inner.getAdapter().getItemCount() - 1);
-        inner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        inner.layout(0, 0, 1080, 600);
+        layout(inner, 600);
         Field field = RecyclerView.class.getDeclaredField("mScrollListeners");
         field.setAccessible(true);
         for (RecyclerView.OnScrollListener listener : new ArrayList<>((List<RecyclerView.OnScrollListener>) field.get(inner))) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.wd.groupbuying.R;
@@ -129,12 +128,7 @@ public class HomeEntriesTest {
         assertEquals("evaluation", EventBus.getDefault().getStickyEvent(OrderTypeEvent.class).getType());
 
         nav.findViewHolderForAdapterPosition(3).itemView.performClick();
-        TestSupport.waitUntil(() -> {
-            for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
-                if (fragment instanceof MakeMoneyFragment && !fragment.isHidden()) return true;
-            }
-            return false;
-        });
+        TestSupport.waitUntil(() -> TestSupport.visible(main.get(), MakeMoneyFragment.class) != null);
     }
 
     @Test

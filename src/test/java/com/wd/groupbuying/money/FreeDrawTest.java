@@ -71,6 +71,11 @@ public class FreeDrawTest {
         return ((ViewGroup) wheel.get().findViewById(R.id.rotatePanLayout)).getChildAt(1);
     }
 
+    /** The wheel's pan, the first child of the RotatePanLayout. */
+    private View pan() {
+        return ((ViewGroup) wheel.get().findViewById(R.id.rotatePanLayout)).getChildAt(0);
+    }
+
     @Test
     public void newUserPopupOpensTheWheelWhoseSpinLandsOnMyPrizes() {
         main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -87,7 +92,7 @@ public class FreeDrawTest {
         TestSupport.waitUntil(() -> "抽奖机会:1次".equals(count().getText().toString()));
 
         centre().performClick();
-        View pan = ((ViewGroup) wheel.get().findViewById(R.id.rotatePanLayout)).getChildAt(0);
+        View pan = pan();
         TestSupport.waitUntil(() -> pan.getAnimation() != null);
         Animation spin = pan.getAnimation();
         MoneyTests.runFor(6000);
@@ -134,7 +139,7 @@ public class FreeDrawTest {
 
         centre().performClick();
         TestSupport.waitUntil(() -> wheel.get().findViewById(R.id.free_draw_confirm).getVisibility() == View.VISIBLE);
-        View pan = ((ViewGroup) wheel.get().findViewById(R.id.rotatePanLayout)).getChildAt(0);
+        View pan = pan();
         assertTrue(pan.getAnimation() == null);
         assertTrue(MoneyTests.rows("luck_draws", 1).isEmpty());
         assertTrue(!wheel.get().isFinishing());

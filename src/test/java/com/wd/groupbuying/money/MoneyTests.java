@@ -14,6 +14,9 @@ import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.ui.activity.MainActivity;
 import com.wd.groupbuying.ui.fragment.MakeMoneyFragment;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +30,14 @@ final class MoneyTests {
     /** Lets the main looper's clock run on, so animations and delayed posts come due. */
     static void runFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the main screen and opens its my-join tab. */
+    static ActivityController<MainActivity> openJoinTab() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.tap(main.get().findViewById(R.id.main_tab_join));
+        TestSupport.waitUntil(() -> true);
+        return main;
     }
 
     /** The sub-page of the my-join tab that is shown. */
@@ -87,11 +98,5 @@ final class MoneyTests {
 
     static List<Map<String, Object>> rows(String table, Object userId) {
         return TestSupport.server().store().where(table, "userId", userId);
-    }
-
-    /** Logs in as seed user 2 (no joined goods, nothing drawable). */
-    static void loginAsUser2() {
-        TestSupport.server().store().tokens().put("test-token-2", "2");
-        com.wd.groupbuying.utils.sp.SpHelperUtils.getInstance().put("gtt_token", "test-token-2");
     }
 }

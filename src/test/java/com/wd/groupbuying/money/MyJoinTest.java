@@ -21,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -35,9 +34,7 @@ public class MyJoinTest {
     public void setUp() {
         TestSupport.startServer();
         TestSupport.login();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.tap(main.get().findViewById(R.id.main_tab_join));
-        TestSupport.waitUntil(() -> true);
+        main = MoneyTests.openJoinTab();
     }
 
     @After

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -59,20 +58,11 @@ public class PrizeAndRedBagTest {
 
     /** Opens the my-join tab on the given sub-page and waits for its first row. */
     private RecyclerView page(int tab, Class<? extends Fragment> type) {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        TestSupport.tap(main.get().findViewById(R.id.main_tab_join));
-        TestSupport.waitUntil(() -> true);
+        main = MoneyTests.openJoinTab();
         TestSupport.tap(main.get().findViewById(tab));
         RecyclerView list = MoneyTests.list(MoneyTests.page(main.get(), type));
         TestSupport.waitUntil(() -> list.getAdapter().getItemViewType(0) == 1);
         return list;
-    }
-
-    private static boolean homeShown(MainActivity activity) {
-        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof HomeFragment && !tab.isHidden()) return true;
-        }
-        return false;
     }
 
     /** The newest pay dialog: the home tab's new-user popup may come up after it. */
@@ -106,10 +96,7 @@ public class PrizeAndRedBagTest {
         TestSupport.tap(pay.findViewById(R.id.btn_make_order_pay));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         View entry = popup.getContentView();
-        int[] fields = {R.id.pop_address_consignee, R.id.pop_address_mobile, R.id.pop_address_province,
-                R.id.pop_address_city, R.id.pop_address_district, R.id.pop_address_address};
-        String[] values = {"林小雨", "13800000001", "上海市", "上海市", "徐汇区", "漕溪北路 1 号"};
-        for (int i = 0; i < fields.length; i++) ((EditText) entry.findViewById(fields[i])).setText(values[i]);
+        TestSupport.fillAddress(entry, "林小雨", "漕溪北路 1 号");
         TestSupport.tap(entry.findViewById(R.id.pop_address_save));
         TestSupport.waitUntil(() -> !popup.isShowing());
         MoneyTests.runFor(1000);
@@ -148,7 +135,7 @@ public class PrizeAndRedBagTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof AuthUserDialog && dialog.isShowing());
         dialog.findViewById(R.id.auth_user_confirm).performClick();
-        TestSupport.waitUntil(() -> homeShown(main.get()));
+        TestSupport.waitUntil(() -> TestSupport.visible(main.get(), HomeFragment.class) != null);
         assertTrue(shadowOf(main.get()).getNextStartedActivity() == null);
     }
 
@@ -168,7 +155,7 @@ public class PrizeAndRedBagTest {
 
     @Test
     public void redBagOfAUserWhoJoinedNothingSendsTheUserHome() {
-        MoneyTests.loginAsUser2();
+        TestSupport.login(2);
         RecyclerView bags = page(R.id.make_money_tab_red, RedBagFragment.class);
         MoneyTests.rowView(bags, 0, R.id.make_money_red_bag_layout).performClick();
 
@@ -177,7 +164,7 @@ public class PrizeAndRedBagTest {
         assertEquals("参与一次抢购即可拆开红包提现",
                 ((TextView) dialog.findViewById(R.id.auth_user_hint)).getText().toString());
         dialog.findViewById(R.id.auth_user_confirm).performClick();
-        TestSupport.waitUntil(() -> homeShown(main.get()));
+        TestSupport.waitUntil(() -> TestSupport.visible(main.get(), HomeFragment.class) != null);
         assertTrue(shadowOf(main.get()).getNextStartedActivity() == null);
         // the bag stays closed
         assertEquals(0, ((Number) TestSupport.server().store().find("red_bags", "redBagId", 103).get("type")).intValue());

@@ -146,7 +146,7 @@ public class WalletTest {
         assertEquals(2, records.size());
 
         // nothing drawable: the button opens no dialog and sends nothing
-        MoneyTests.loginAsUser2();
+        TestSupport.login(2);
         wallet.pause().stop().destroy();
         WithdrawActivity empty = open();
         assertEquals("¥0.0", text(empty, R.id.withdraw_money));

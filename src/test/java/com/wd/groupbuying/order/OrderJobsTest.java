@@ -115,12 +115,7 @@ public class OrderJobsTest {
     private static void addAddress(AddressActivity activity, String consignee, String address) {
         TestSupport.tap(activity.findViewById(R.id.btn_address_add_new));
         View entry = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) entry.findViewById(R.id.pop_address_consignee)).setText(consignee);
-        ((EditText) entry.findViewById(R.id.pop_address_mobile)).setText("13800000001");
-        ((EditText) entry.findViewById(R.id.pop_address_province)).setText("上海市");
-        ((EditText) entry.findViewById(R.id.pop_address_city)).setText("上海市");
-        ((EditText) entry.findViewById(R.id.pop_address_district)).setText("徐汇区");
-        ((EditText) entry.findViewById(R.id.pop_address_address)).setText(address);
+        TestSupport.fillAddress(entry, consignee, address);
         entry.findViewById(R.id.pop_address_save).performClick();
     }
 
