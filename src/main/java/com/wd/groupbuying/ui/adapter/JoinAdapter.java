@@ -136,18 +136,15 @@ public class JoinAdapter extends BaseRecyclerViewAdapter {
 
                                 // Participate 1 means the sale is still running. Otherwise a
                                 // positive red bag price only shows the count line, and anything
-                                // else fills in the winner details and marks the sale ended. The
-                                // first two hide the winner line a reused row may still show.
-                                if(orderBean.getParticipate() == 1) {
+                                // else fills in the winner details and marks the sale ended. A
+                                // reused row starts without the winner line and status first.
+                                ((ItemViewHolder) holder).line_info.setVisibility(View.GONE);
+                                ((ItemViewHolder) holder).txt_joinstatus.setText("");
+                                if(orderBean.getParticipate() == 1)
                                     ((ItemViewHolder) holder).txt_joinstatus.setText("抢购:未结束");
-                                    ((ItemViewHolder) holder).line_info.setVisibility(View.GONE);
-                                }
                                 else{
-                                    if(orderBean.getRedBagPrice()>0) {
+                                    if(orderBean.getRedBagPrice()>0)
                                         ((ItemViewHolder) holder).txt_makemoney.setVisibility(View.VISIBLE);
-                                        ((ItemViewHolder) holder).txt_joinstatus.setText("");
-                                        ((ItemViewHolder) holder).line_info.setVisibility(View.GONE);
-                                    }
                                     else{
                                         ((ItemViewHolder) holder).txt_giftuser.setText(orderBean.getWinerName());
                                         ((ItemViewHolder) holder).txt_giftenerty.setText(orderBean.getWinerEnergyNumber());

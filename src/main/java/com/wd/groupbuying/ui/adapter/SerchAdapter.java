@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.http.api.bean.Sort_SubBean;
 import com.wd.groupbuying.ui.callback.OnHomeListListener;
+import com.wd.groupbuying.utils.date.DateUtils;
 import com.wd.groupbuying.utils.glide.GlideManager;
 
 import java.util.List;
@@ -59,7 +60,7 @@ public class SerchAdapter extends RecyclerView.Adapter<SerchAdapter.SerchViewHol
         holder.invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中間加橫線
         if (mTimer != null && position < mTimer.size()) {
             int second = mTimer.get(position);
-            holder.timer.setText(String.format("%02d:%02d:%02d", second / 3600, second % 3600 / 60, second % 60));
+            holder.timer.setText(String.join(":", DateUtils.getInstance().formatLongToTimeStr(second)));
         }
         holder.join.setOnClickListener(v -> mOnHomeListListener.onJoin(position));
         holder.itemView.setOnClickListener(v -> mOnHomeListListener.onItemClick(position));

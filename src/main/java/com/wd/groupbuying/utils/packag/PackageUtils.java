@@ -14,14 +14,20 @@ public class PackageUtils {
         return instance;
     }
 
+    //安装的版本名，读到一次后不再变
+    private String versionName;
+
     /**
-     * The installed versionName ("" when it can't be read).
+     * The installed versionName ("" when it can't be read), read once: every request's header asks.
      */
     public String packageName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
+        if (versionName == null) {
+            try {
+                versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                return "";
+            }
         }
+        return versionName;
     }
 }

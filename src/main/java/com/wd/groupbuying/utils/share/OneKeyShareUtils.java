@@ -190,9 +190,19 @@ public class OneKeyShareUtils {
             msg.title = "零花钱去抢购！"+"抢购越多获得赠品几率越大！";
         }
 
+        sendWithThumb(api, msg, shareInfo.getShareImgUrl(), "miniProgram", SendMessageToWX.Req.WXSceneSession);
+    }
+
+    /**
+     * 下载分享图作为缩略图后发给微信
+     *
+     * @param type  transaction 前缀
+     * @param scene WXSceneSession 或 WXSceneTimeline
+     */
+    private void sendWithThumb(IWXAPI api, final WXMediaMessage msg, String imgUrl, String type, int scene) {
         // The message is sent only inside this callback, after the share image has downloaded. If
         // the callback never runs, nothing is sent.
-        BitmapUtils.getInstance().getImageBitmap(mImgHandler, shareInfo.getShareImgUrl(), new BitmapUtils.loadBitmapCallBackListener() {
+        BitmapUtils.getInstance().getImageBitmap(mImgHandler, imgUrl, new BitmapUtils.loadBitmapCallBackListener() {
             @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             @Override
             public void onCallBack(Bitmap bitmap) {
@@ -217,10 +227,10 @@ public class OneKeyShareUtils {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 // Transaction id is the type plus the current milliseconds, e.g. "miniProgram"
                 // followed by the millis.
-                req.transaction = buildTransaction("miniProgram");
+                req.transaction = buildTransaction(type);
                 req.message = msg;
-                // WXSceneSession sends to a chat, not to Moments.
-                req.scene = SendMessageToWX.Req.WXSceneSession;
+                // WXSceneSession sends to a chat, WXSceneTimeline to Moments.
+                req.scene = scene;
                 api.sendReq(req);
             }
         });
@@ -275,22 +285,6 @@ public class OneKeyShareUtils {
         msg.title = shareInfo.getTitle();
         msg.description = shareInfo.getContent();
 
-        // As in shareWX, the message is sent only after the share image has downloaded.
-        BitmapUtils.getInstance().getImageBitmap(mImgHandler, shareInfo.getShareImgUrl(), new BitmapUtils.loadBitmapCallBackListener() {
-            @Override
-            public void onCallBack(Bitmap bitmap) {
-                //缩略图
-                Bitmap mBitmap  = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / 3.2), (int) (bitmap.getHeight() / 3.2), true);
-                msg.thumbData = BitmapUtils.getInstance().bmpToByteArray(mBitmap,true);
-                bitmap.recycle();
-
-                SendMessageToWX.Req req = new SendMessageToWX.Req();
-                req.transaction = buildTransaction("webpage");
-                req.message = msg;
-                // WXSceneTimeline sends to Moments.
-                req.scene = SendMessageToWX.Req.WXSceneTimeline;
-                api.sendReq(req);
-            }
-        });
+        sendWithThumb(api, msg, shareInfo.getShareImgUrl(), "webpage", SendMessageToWX.Req.WXSceneTimeline);
     }
 }

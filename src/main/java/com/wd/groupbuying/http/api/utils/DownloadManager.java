@@ -61,11 +61,14 @@ public class DownloadManager {
                         byte[] buffer = new byte[8192];
                         long done = 0;
                         int read;
+                        //只在百分比变化时通知
+                        int lastProgress = -1;
                         while ((read = in.read(buffer)) != -1) {
                             out.write(buffer, 0, read);
                             done += read;
-                            if (length > 0) {
-                                int progress = (int) (done * 100 / length);
+                            int progress = length > 0 ? (int) (done * 100 / length) : lastProgress;
+                            if (progress != lastProgress) {
+                                lastProgress = progress;
                                 mHandler.post(() -> {
                                     if (mProgressListener != null) {
                                         mProgressListener.progressChanged(progress);
