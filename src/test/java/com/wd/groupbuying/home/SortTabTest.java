@@ -4,6 +4,7 @@ import static com.wd.groupbuying.home.HomeTests.started;
 import static org.junit.Assert.assertEquals;
 
 import android.database.DataSetObserver;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +70,9 @@ public class SortTabTest {
         scrollToEnd(products);
         TestSupport.waitUntil(() -> products.getAdapter().getCount() == 14);
         assertEquals("洗面奶", product(products, 13));
+        // a recycled row shows its own product's participant count
+        ViewGroup join = products.getAdapter().getView(1, products.getAdapter().getView(0, null, products), products).findViewById(R.id.sort_sub_img);
+        assertEquals("40人已参与", ((TextView) join.getChildAt(join.getChildCount() - 1)).getText().toString());
 
         // 运动 has no products: none are shown once its answer is in
         int[] changes = {0};

@@ -16,6 +16,8 @@ import com.wd.groupbuying.ui.view.MoveImageView;
 import com.wd.groupbuying.utils.glide.GlideManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * Product rows showing image, name, sale price, struck-through market price and participant icons.
@@ -99,9 +101,10 @@ public class SortSubContentAdapter extends BaseAdapter {
             GlideManager.getInstance().loadImgAnim(context, itemList.get(position).getItemImg(), holder.itemImg);
             holder.itemImg.setTag(R.id.sort_content_icon, itemList.get(position).getItemImg());
         }
-        // The participant view is rebuilt only when this item's image list is not equal to the
-        // list last built into it. That list is stored as a tag under R.id.sort_sub_img.
-        if (!itemList.get(position).getParticipateUserImgList().equals(holder.joinImg.getTag(R.id.sort_sub_img))) {
+        // The participant view is rebuilt only when this item's count and image list are not equal
+        // to those last built into it. Both are stored together as a tag under R.id.sort_sub_img.
+        List<Object> joinKey = Arrays.asList(itemList.get(position).getParticipateUserCount(), itemList.get(position).getParticipateUserImgList());
+        if (!joinKey.equals(holder.joinImg.getTag(R.id.sort_sub_img))) {
             // At most 6 icons are shown. The hint is the participant count followed by "人已参与",
             // e.g. 12 gives "12人已参与".
             holder.joinImg.setMaxShowIcon(6)
@@ -109,7 +112,7 @@ public class SortSubContentAdapter extends BaseAdapter {
                     .setHint(itemList.get(position).getParticipateUserCount() + "人已参与")
                     .setImageUrl(itemList.get(position).getParticipateUserImgList())
                     .build();
-            holder.joinImg.setTag(R.id.sort_sub_img, itemList.get(position).getParticipateUserImgList());
+            holder.joinImg.setTag(R.id.sort_sub_img, joinKey);
         }
         holder.fakeMoneyTv.setText(itemList.get(position).getMarketPrice() + "");
         // setFlags replaces every paint flag with strike-through alone; it does not add to the
