@@ -20,9 +20,11 @@ import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
 import com.wd.groupbuying.WeChat;
 import com.wd.groupbuying.ui.activity.AddressActivity;
+import com.wd.groupbuying.ui.activity.MakeOrderActivity;
 import com.wd.groupbuying.ui.dialog.Shop_PayDialog;
 import com.wd.groupbuying.ui.dialog.SkuDialog;
 import com.wd.groupbuying.ui.view.AddSubTractorView;
+import com.wd.groupbuying.utils.eventbus.event.MakeOrderEvent;
 import com.wd.groupbuying.utils.eventbus.event.WaitPayEvent;
 import com.wd.groupbuying.wxapi.WXPayEntryActivity;
 
@@ -33,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Map;
@@ -173,5 +177,21 @@ public class BuyAndPayTest {
         // Alipay's stand-in answers unpaid: the waiting-payment path
         assertEquals(7, ((Number) saved.get("addressId")).intValue());
         assertNotNull(EventBus.getDefault().getStickyEvent(WaitPayEvent.class));
+        // the order to pay later keeps the chosen address, not the order detail's newest one
+        int kept = field(EventBus.getDefault().getStickyEvent(WaitPayEvent.class), "addressId");
+        assertEquals(7, kept);
+    }
+
+    /** D3: the count stepper, tapped when no order detail came, only counts. */
+    @Test
+    public void stepperWithoutTheOrderDetail() {
+        EventBus.getDefault().postSticky(new MakeOrderEvent("no-such-order"));
+        DetailScreen.start(MakeOrderActivity.class, new Intent(RuntimeEnvironment.getApplication(), MakeOrderActivity.class));
+        TestSupport.waitUntil(() -> "展示错误界面".equals(ShadowToast.getTextOfLatestToast()));
+        Shop_PayDialog pay = (Shop_PayDialog) ShadowDialog.getLatestDialog();
+        AddSubTractorView stepper = pay.findViewById(R.id.tv_order_detail_trade_pay_total_amount);
+        DetailScreen.tap(stepper.getChildAt(2));
+        assertEquals(2, stepper.getCount());
+        assertTrue(pay.isShowing());
     }
 }

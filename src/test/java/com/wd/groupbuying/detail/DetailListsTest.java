@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,6 +55,16 @@ public class DetailListsTest {
         assertEquals("规格参数", screen.text(3, R.id.shop_detail_info_title));
         DetailScreen.tap(screen.activity.findViewById(R.id.shop_details_title_bar_eva));
         assertTrue(screen.activity.findViewById(R.id.shop_details_title_bar_eva).isSelected());
+
+        // the winner marquee runs while the screen is open and stops when it closes
+        View marquee = screen.activity.findViewById(R.id.line_advice);
+        float start = marquee.getTranslationX();
+        TestSupport.waitUntil(() -> marquee.getTranslationX() != start);
+        screen.controller.pause().stop().destroy();
+        float at = marquee.getTranslationX();
+        // two seconds of frames
+        for (int i = 0; i < 125; i++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        assertEquals(at, marquee.getTranslationX(), 0f);
     }
 
     /** D2: each tab of the join row pages on, asking for its own list, and a reload starts at page 1. */
@@ -104,5 +115,9 @@ public class DetailListsTest {
         RecyclerView list = comments.findViewById(R.id.user_evaluation_list);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("蓝牙耳机（12评论）", ((TextView) comments.findViewById(R.id.user_evaluation_shop)).getText().toString());
+        // each row shows its review text, the newest first
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("值得抢", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.user_eva_list_text)).getText().toString());
     }
 }

@@ -84,6 +84,14 @@ public class HomeFeedTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             return winner.getText().toString().startsWith("恭喜");
         });
+
+        // the home tab goes away: its winner marquee stops with it
+        View marquee = main.get().findViewById(R.id.line_advice);
+        main.get().getSupportFragmentManager().beginTransaction().remove(homeFragment(main.get())).commitNow();
+        float at = marquee.getTranslationX();
+        // two seconds of frames
+        for (int i = 0; i < 125; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        assertEquals(at, marquee.getTranslationX(), 0f);
     }
 
     @Test

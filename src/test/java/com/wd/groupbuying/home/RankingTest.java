@@ -3,11 +3,13 @@ package com.wd.groupbuying.home;
 import static com.wd.groupbuying.home.HomeTests.row;
 import static com.wd.groupbuying.home.HomeTests.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.TestSupport;
@@ -90,5 +92,29 @@ public class RankingTest {
         event = EventBus.getDefault().getStickyEvent(QueryShopDetailEvent.class);
         assertEquals(104, event.getItemId());
         assertEquals(204, event.getCommanderId());
+    }
+
+    @Test
+    public void aSecondStopOnTheFooterAndAFailedPullKeepTheListRight() {
+        main.get().findViewById(R.id.line_info).performClick();
+        RankingActivity ranking = Robolectric.buildActivity(RankingActivity.class, started(main.get())).setup().get();
+        RecyclerView list = ranking.findViewById(R.id.rank_list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 9);
+
+        // the list comes to rest on the footer twice before page 2 arrives: page 2 is added once
+        HomeTests.scrollToEnd(list);
+        HomeTests.scrollToEnd(list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() >= 13);
+        long later = System.currentTimeMillis() + 2000;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > later);
+        assertEquals(13, list.getAdapter().getItemCount());
+        assertEquals("14", text(list, 11, R.id.rank_item_index));
+
+        // a pull whose reload fails leaves no row on screen that a tap could still open
+        TestSupport.stopServer();
+        ranking.onRefresh();
+        SwipeRefreshLayout pull = ranking.findViewById(R.id.rank_refresh);
+        TestSupport.waitUntil(() -> !pull.isRefreshing());
+        assertNull(list.findViewHolderForAdapterPosition(11));
     }
 }

@@ -169,6 +169,23 @@ public class OneKeyShareTest {
     }
 
     @Test
+    public void aLargePictureGivesAThumbnailSmallerThanItsFirstCopy() throws Exception {
+        WeChat.install();
+        Bitmap big = Bitmap.createBitmap(800, 804, Bitmap.Config.ARGB_8888);
+        big.eraseColor(Color.rgb(252, 102, 55));
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        big.compress(Bitmap.CompressFormat.PNG, 100, png);
+        TestSupport.server().store().putFile("big.png", png.toByteArray());
+        OneKeyShareUtils.getInstance().shareShow(screen.get(), new ShareInfo.Builder().setPlatform(OneKeyShareUtils.SHARE_WX_MOMENTS)
+                .setUrl("http://www.qq.com/news/1.html").setShareImgUrl("big.png").buid(), listener);
+        byte[] thumb = sentToWeChat().message.thumbData;
+        Bitmap bitmap = BitmapFactory.decodeByteArray(thumb, 0, thumb.length);
+        // the 1/3.2 copy, 250x251, is past the limit: the thumbnail is half of it
+        assertEquals(125, bitmap.getWidth());
+        assertEquals(125, bitmap.getHeight());
+    }
+
+    @Test
     public void myShareReachesItsListenerCall() {
         OneKeyShareUtils.getInstance().shareShow(screen.get(), share(OneKeyShareUtils.SHARE_MY), listener);
         assertEquals(Arrays.asList("my"), heard);

@@ -1,12 +1,14 @@
 package com.wd.groupbuying.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -23,7 +25,11 @@ import com.wd.groupbuying.ui.dialog.LuckRoateDialog;
 import com.wd.groupbuying.ui.dialog.ShareDialog;
 import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
 
+import java.time.Duration;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.After;
 import org.junit.Before;
@@ -116,6 +122,24 @@ public class FreeDrawTest {
     }
 
     @Test
+    public void aSecondTapWhileTheDrawIsPendingDrawsOnce() {
+        openWheel(null);
+        luck().put("remainChance", 2);
+        wheel.get().onRefresh();
+        TestSupport.waitUntil(() -> "抽奖机会:2次".equals(count().getText().toString()));
+
+        centre().performClick();
+        // a tap reaches the button only while it is enabled
+        if (centre().isEnabled()) centre().performClick();
+        View pan = pan();
+        TestSupport.waitUntil(() -> pan.getAnimation() != null);
+        MoneyTests.runFor(6000);
+        TestSupport.waitUntil(() -> wheel.get().isFinishing());
+        // one draw, one chance used
+        assertEquals(1, ((Number) luck().get("remainChance")).intValue());
+    }
+
+    @Test
     public void shareAddsAChance() {
         openWheel(null);
         TestSupport.waitUntil(() -> "抽奖机会:1次".equals(count().getText().toString()));
@@ -143,5 +167,25 @@ public class FreeDrawTest {
         assertTrue(pan.getAnimation() == null);
         assertTrue(MoneyTests.rows("luck_draws", 1).isEmpty());
         assertTrue(!wheel.get().isFinishing());
+    }
+
+    @Test
+    public void closingBeforeTheChancesArriveDropsTheirAnswer() throws InterruptedException {
+        openWheel(null);
+        TestSupport.waitUntil(() -> "抽奖机会:1次".equals(count().getText().toString()));
+        // what would end the app on a phone: an error thrown by an answer on the main thread
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        RxJavaPlugins.setErrorHandler(crash::set);
+        try {
+            // a pull asks for the chances again, and the screen closes while their answer waits
+            // for the main thread
+            wheel.get().onRefresh();
+            Thread.sleep(1000);
+            wheel.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNull(crash.get());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

@@ -17,6 +17,10 @@ import com.wd.groupbuying.ui.fragment.usjoin.OrderFragment;
 import com.wd.groupbuying.ui.fragment.usjoin.RedBagFragment;
 import com.wd.groupbuying.ui.fragment.usjoin.RotatePanFragment;
 
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +103,32 @@ public class MyJoinTest {
         assertEquals("抢购:未结束", ((TextView) running.findViewById(R.id.txt_joinstatus)).getText().toString());
         assertEquals("桌面台灯", MoneyTests.rowText(orders, 5, R.id.money_list_title));
         assertEquals("没有更多数据了", MoneyTests.footHint(orders));
+    }
+
+    @Test
+    public void scrollingToTheEndAgainBeforeTheNextPageLoadsItOnce() {
+        // seven wheel prizes: a full first page of five and a second page of two
+        List<Map<String, Object>> prizes = TestSupport.server().store().table("rotate_prizes");
+        for (int i = 0; i < 5; i++) {
+            Map<String, Object> prize = new LinkedHashMap<>(prizes.get(0));
+            prize.put("id", 100 + i);
+            prize.put("orderSn", "ZP1_" + (100 + i));
+            prizes.add(prize);
+        }
+        ordersShown();
+        TestSupport.tap(main.get().findViewById(R.id.make_money_tab_rotate));
+        RecyclerView list = MoneyTests.list(MoneyTests.page(main.get(), RotatePanFragment.class));
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 6);
+        list.smoothScrollBy(0, 5000);
+        MoneyTests.runFor(3000);
+        // the user flings at the end once more while page 2 is on its way
+        list.smoothScrollBy(0, 5000);
+        MoneyTests.runFor(3000);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() >= 8);
+        long settled = System.currentTimeMillis() + 2500;
+        TestSupport.waitUntil(() -> System.currentTimeMillis() > settled);
+        assertEquals(8, list.getAdapter().getItemCount());
+        assertEquals("没有更多数据了", MoneyTests.footHint(list));
     }
 
     @Test

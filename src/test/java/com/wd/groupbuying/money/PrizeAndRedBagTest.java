@@ -151,6 +151,15 @@ public class PrizeAndRedBagTest {
         Map<String, Object> user = TestSupport.server().store().find("users", "id", 1);
         assertEquals(45.3, ((Number) user.get("drawableMoney")).doubleValue(), 1e-9);
         assertEquals(1, ((Number) TestSupport.server().store().find("red_bags", "redBagId", 101).get("type")).intValue());
+
+        // reloaded, both bags are opened and neither row opens anything
+        MoneyTests.page(main.get(), RedBagFragment.class).onRefresh();
+        TestSupport.waitUntil(() -> bags.getAdapter().getItemViewType(0) == 1
+                && "已提现".equals(MoneyTests.rowText(bags, 0, R.id.make_money_red_bag_confirm)));
+        MoneyTests.rowView(bags, 0, R.id.make_money_red_bag_layout).performClick();
+        MoneyTests.rowView(bags, 1, R.id.make_money_red_bag_layout).performClick();
+        MoneyTests.runFor(1000);
+        assertTrue(shadowOf(main.get()).getNextStartedActivity() == null);
     }
 
     @Test

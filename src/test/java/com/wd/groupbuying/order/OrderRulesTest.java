@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.wd.groupbuying.http.api.bean.Home_ShopItemBean;
 import com.wd.groupbuying.http.api.bean.Order_ItemBean;
 import com.wd.groupbuying.ui.activity.PublishEvaluationActivity;
 import com.wd.groupbuying.ui.adapter.OrderAdapter;
+import com.wd.groupbuying.ui.adapter.OrderDetailGoodsAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,6 +85,27 @@ public class OrderRulesTest {
         adapter.setFootViewStatus(false, "没有更多数据了");
         assertEquals(546, adapter.getItemViewType(2));
         assertEquals(2, changed[0]);
+    }
+
+    @Test
+    public void aJoinedRowReusedForARunningSaleDropsTheRedBagAndGoodsRowsShowTheirEntries() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Order_ItemBean> orders = new Gson().fromJson("[{\"participate\":0,\"redBagPrice\":2.5},{\"participate\":1}]",
+                new TypeToken<List<Order_ItemBean>>() { }.getType());
+        OrderAdapter adapter = new OrderAdapter(activity, "joinder", orders, new ArrayList<>(), null);
+        RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new GridLayoutManager(activity, 2));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.txt_getprice).getVisibility());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("抢购:未结束", ((TextView) row.itemView.findViewById(R.id.txt_joinstatus)).getText().toString());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.txt_getprice).getVisibility());
+
+        OrderDetailGoodsAdapter goods = new OrderDetailGoodsAdapter(activity, new String[]{"¥99", "¥45"});
+        View first = goods.getView(0, null, null);
+        assertEquals("¥99", ((TextView) first.findViewById(R.id.tv_order_detail_goods_fake_money)).getText().toString());
+        assertEquals("¥45", ((TextView) goods.getView(1, first, null).findViewById(R.id.tv_order_detail_goods_fake_money)).getText().toString());
     }
 
     private PublishEvaluationActivity publishFor(String orderId) {

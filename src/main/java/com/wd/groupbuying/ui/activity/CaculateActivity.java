@@ -46,6 +46,11 @@ public class CaculateActivity extends BaseAppCompatActivity
      * Starts at 1 and goes up by one before each next-page request.
      */
     private int page=1;//页码
+    /**
+     * True from a next-page request until its onFinish, so that stopping at the end again asks for
+     * no page meanwhile.
+     */
+    private boolean isLoading;
     @BindView(R.id.title_cancel)
     ImageButton titleCancel;
     @BindView(R.id.title_text)
@@ -114,7 +119,7 @@ public class CaculateActivity extends BaseAppCompatActivity
 
             @Override
             public void onFinish() {
-
+                isLoading = false;
             }
 
             @Override
@@ -165,8 +170,9 @@ public class CaculateActivity extends BaseAppCompatActivity
                     try
                     {
                         // 最后一个可见的item是列表末尾时加载下一页
-                        if (lastVisibleItem == (shophisAdapter.getItemCount() - 1))
+                        if (!isLoading && lastVisibleItem == (shophisAdapter.getItemCount() - 1))
                         {
+                            isLoading = true;
                             page++;
                             initNet();
                         }

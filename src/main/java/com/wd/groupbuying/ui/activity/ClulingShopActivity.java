@@ -59,6 +59,11 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
     private List<Sort_SubBean>mItemList=new ArrayList<>();
     private int mPage = 1;
     /**
+     * True from a next-page request until its onFinish, so that stopping at the end again asks for
+     * no page meanwhile.
+     */
+    private boolean isLoading;
+    /**
      * The pool loop reads this flag. onResume sets it to true and onDestroy sets it to false.
      */
     private boolean isTimerRunning = true; //线程开关
@@ -141,6 +146,7 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
             @Override
             public void onFinish()
             {
+                isLoading = false;
                 //网络请求结束关闭下拉刷新
                 if (mSwipeRefreshLayout != null) {
                     // Stops the spinner that onRefresh started.
@@ -261,8 +267,9 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
                 if (newState == RecyclerView.SCROLL_STATE_IDLE)
                 {
                     // 最后一个可见的item是列表末尾时加载下一页
-                    if (lastVisibleItem == (mListAdapter.getItemCount() - 1))
+                    if (!isLoading && lastVisibleItem == (mListAdapter.getItemCount() - 1))
                     {
+                        isLoading = true;
                         mPage++;
                         initSerch();
                     }
@@ -297,8 +304,10 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
         if (mSwipeRefreshLayout != null) {
             mSwipeRefreshLayout.setRefreshing(true);
         }
-        // Reloads from page 1; its rows are appended to the emptied mItemList.
+        // Reloads from page 1; its rows and their countdowns are appended to the emptied lists.
         mItemList.clear();
+        list.clear();
+        mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
     }

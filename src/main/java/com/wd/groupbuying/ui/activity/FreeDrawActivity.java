@@ -227,7 +227,8 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
         new LuckDetailPImpl(this, new LuckDetailV() {
             @Override
             public void onSuccess(Luck_PanDetailBean luck_panDetailBean) {
-                if (luck_panDetailBean.getData() != null) {
+                // The views are null once the bindings are cleared, as in onFinish.
+                if (luck_panDetailBean.getData() != null && freeDrawCountText != null) {
                     int remainChance = luck_panDetailBean.getData().getRemainChance();
                     // A negative count shows as zero; for example, -2 renders "抽奖机会:0次".
                     if (remainChance < 0) {

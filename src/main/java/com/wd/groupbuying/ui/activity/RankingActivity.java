@@ -57,6 +57,11 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
      * requests.
      */
     private boolean mIsLoadMore = true;
+    /**
+     * The delayed next-page request, kept until its response has finished so that a second stop on
+     * the footer does not ask for the same page again; onDestroy cancels it.
+     */
+    private Timer mLoadMoreTimer;
     private LinearLayoutManager mLinearLayoutManager;
 
     @Override
@@ -72,13 +77,17 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
     }
 
     private void initRank() {
+        // The page asked for. A response for another page (one asked for before a refresh) is
+        // dropped.
+        final int page = mPage;
         RankV rankV = new RankV() {
             @Override
             public void onSuccess(Rank_Bean rank_bean) {
                 LogUtils.d("gtt_tag", "onSuccess: " + rank_bean.toString() + "; "
                         + (rank_bean.getData() != null ? rank_bean.getData().getRows().size() : 0));
-                // A null data block changes nothing: page, flag and list stay as they were.
-                if (rank_bean.getData() == null) {
+                // A null data block, or a page that is no longer the next one, changes nothing:
+                // page, flag and list stay as they were.
+                if (rank_bean.getData() == null || page != mPage) {
                     return;
                 }
                 // For example, with a page size of 10, a page of 10 rows advances mPage and keeps
@@ -101,6 +110,7 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
 
             @Override
             public void onNetworkDisable() {
+                mLoadMoreTimer = null;
                 Toast.makeText(RankingActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
             }
 
@@ -121,6 +131,7 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
 
             @Override
             public void onFinish() {
+                mLoadMoreTimer = null;
                 // The null check covers the request finishing after the views were unbound.
                 if (rankRefresh != null) {
                     rankRefresh.setRefreshing(false);
@@ -138,7 +149,7 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
             }
         };
         RankPImpl rankP = new RankPImpl(this, rankV);
-        rankP.onQueryRank(mPage);
+        rankP.onQueryRank(page);
     }
 
     private void initList() {
@@ -162,12 +173,13 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
                     // lastVisibleItem + 1 equals the item count only when the final position is on
                     // screen, e.g. position 20 of 21 items.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && (lastVisibleItem + 1) == mRankAdapter.getItemCount()) {
-                        if (!mIsLoadMore) {
+                        if (!mIsLoadMore || mLoadMoreTimer != null) {
                             return;
                         }
                         mRankAdapter.setFootViewStatus(true, "\u6b63\u5728\u52a0\u8f7d\u4e2d...");
                         // The next page is requested after a delay of 1000 ms.
-                        new Timer().schedule(new TimerTask() {
+                        mLoadMoreTimer = new Timer();
+                        mLoadMoreTimer.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 initRank();
@@ -205,7 +217,16 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
         }
         mPage = 1;
         mRankBeans.clear();
+        mRankAdapter.notifyDataSetChanged();
         initRank();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLoadMoreTimer != null) {
+            mLoadMoreTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -258,6 +258,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     }
 
     private void SerchCenterList(int type) {
+        final int page = Mypage;
         new CenterEnertyPImpl(this, new CenterEnertyV() {
             @Override
             public void onNetworkDisable() {
@@ -267,8 +268,12 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
             @Override
             public void onSuccess(CenterEnertyBean bean) {
                 Log.e("能量返回", bean.toString());
-                // Results are appended to list and the whole list is handed to the adapter.
-                // Callers clear list before asking for a fresh first page.
+                // Results are appended to list and the whole list is handed to the adapter. A
+                // first page replaces the list, so two reloads that overlap (onActivityResult and
+                // then onResume) do not show it twice.
+                if (page == 1) {
+                    list.clear();
+                }
                 if (bean.getData().size() > 0) {
                     for (CenterEnertyBean.InnerEnerty enerty : bean.getData()) {
                         list.add(enerty);
@@ -308,7 +313,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
             }
 
-        }).onQueryShopRecommend(mQueryShopDetailEvent == null ? 0: mQueryShopDetailEvent.getCommanderId(), mQueryShopDetailEvent.getItemId(), Mypage, type);
+        }).onQueryShopRecommend(mQueryShopDetailEvent == null ? 0: mQueryShopDetailEvent.getCommanderId(), mQueryShopDetailEvent.getItemId(), page, type);
     }
 
 
@@ -1733,9 +1738,13 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     @Override
     protected void onDestroy() {
         // Both flags are cleared before super.onDestroy. The countdown loop ends on its next
-        // check, and the marquee stops changing its texts.
+        // check, and the marquee is cancelled without the end listener that restarts it.
         isTimerRunning=false;
         isload_Animation=false;
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         super.onDestroy();
     }
 

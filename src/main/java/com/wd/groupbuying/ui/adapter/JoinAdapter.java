@@ -203,7 +203,7 @@ public class JoinAdapter extends BaseRecyclerViewAdapter {
                         ((ItemViewHolder) holder).redBagLayout.setVisibility(View.VISIBLE);
                         // Type 0 means the bag can still be withdrawn, and both the bag area and
                         // its button call the Sign callback with the bag id. Any other type
-                        // disables the button and turns it grey.
+                        // disables the button, turns it grey and clears the bag area's click.
                         if (orderBean.getType() == 0) {
                             ((ItemViewHolder) holder).make_money_red_bag_confirm.setClickable(true);
                             ((ItemViewHolder) holder).make_money_red_bag_confirm.setEnabled(true);
@@ -223,6 +223,7 @@ public class JoinAdapter extends BaseRecyclerViewAdapter {
                             ((ItemViewHolder) holder).make_money_red_bag_confirm.setEnabled(false);
                             ((ItemViewHolder) holder).make_money_red_bag_confirm.setText(mContext.getString(R.string.with_draw_already));
                             ((ItemViewHolder) holder).make_money_red_bag_confirm.setBackgroundColor(mContext.getResources().getColor(R.color.gray_8D8D8D));
+                            ((ItemViewHolder) holder).redBagLayout.setOnClickListener(null);
                         }
                         break;
 

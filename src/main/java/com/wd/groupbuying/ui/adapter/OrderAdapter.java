@@ -171,6 +171,7 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
                         // ended text and the red bag amount.
                         if (order_itemBean.getParticipate() == 1) {
                             ((OrderItemViewHolder) holder).txt_joinstatus.setText("抢购:未结束");
+                            ((OrderItemViewHolder) holder).txt_getprice.setVisibility(View.GONE);
                         } else {
                             ((OrderItemViewHolder) holder).txt_joinstatus.setText("抢购:已结束");
                             ((OrderItemViewHolder) holder).txt_getprice.setVisibility(View.VISIBLE);

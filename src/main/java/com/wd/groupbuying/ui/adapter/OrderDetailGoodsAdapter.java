@@ -61,8 +61,9 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
             holder = (SortHolder) convertView.getTag();
         }
 
+        holder.mainContentTv.setText(strings[position]);
         // strike through the crossed-out price
-        holder.mainContentTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.mainContentTv.getPaint().setFlags(holder.mainContentTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         return convertView;
     }
 

@@ -117,7 +117,7 @@ public class PayResultAdapter extends BaseRecyclerViewAdapter{
                         .setIsShowHint(true).setHint(shopItemBean.getParticipateUserCount()+"人已参与").setImageUrl(shopItemBean.getParticipateUserImgList()).build();
                 ((PayResultListViewHolder) holder).orderListMoreMoney.setText("¥"+shopItemBean.getSellPrice());
                 ((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.setText("¥"+shopItemBean.getMarketPrice());
-                ((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.getPaint().setFlags(((PayResultListViewHolder) holder).orderListMoreMoneyInvalid.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 ((PayResultListViewHolder) holder).orderListMoreJoin.setOnClickListener(new View.OnClickListener() {
                     @Override

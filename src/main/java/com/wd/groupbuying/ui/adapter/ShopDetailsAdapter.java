@@ -234,6 +234,9 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     topViewHeight = shopViewHolder.topRootLayout.getHeight();
                 }
             });
+            if (mDetail_ShopBean == null || mDetail_ShopBean.getData() == null){
+                return;
+            }
             shopViewHolder.txt_allenrty.setText("抢购共需:"+mDetail_ShopBean.getData().getAllEnergy()+"次");
             // Remaining count is all minus current. For example, all 50 and current 20 shows
             // "剩余:30次" with the bar at 20 of 50. When nothing remains, the text shows 0 and the
@@ -246,9 +249,6 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 shopViewHolder.txt_finalenerty.setText("剩余:" + 0 + "次");
                 shopViewHolder.progree_conter.setMax(100);
                 shopViewHolder.progree_conter.setProgress(100);
-            }
-            if (mDetail_ShopBean == null || mDetail_ShopBean.getData() == null){
-                return;
             }
             // 刷新轮播图
             if (isRefreshBanner){

@@ -68,6 +68,7 @@ public class ShopEnertyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Evaluation_ItemBean bean=mItemBean.get(position);
         GlideManager.getInstance().loadCircleCacheImg((Activity) mContext,bean.getUserImg(),((TableViewHolder) holder).evaIcon);
         ((TableViewHolder) holder).evaName.setText(bean.getUserName());
+        ((TableViewHolder) holder).content.setText(bean.getContent());
         // A star count of zero or below hides the whole star row.
         if(mItemBean.get(position).getStarNum()>0){
           ((TableViewHolder) holder).line_start.setVisibility(View.VISIBLE);

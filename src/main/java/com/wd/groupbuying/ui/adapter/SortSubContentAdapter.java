@@ -115,9 +115,8 @@ public class SortSubContentAdapter extends BaseAdapter {
             holder.joinImg.setTag(R.id.sort_sub_img, joinKey);
         }
         holder.fakeMoneyTv.setText(itemList.get(position).getMarketPrice() + "");
-        // setFlags replaces every paint flag with strike-through alone; it does not add to the
-        // existing flags.
-        holder.fakeMoneyTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中間加橫線;
+        // Strike-through is added to the existing paint flags, so anti-aliasing stays on.
+        holder.fakeMoneyTv.getPaint().setFlags(holder.fakeMoneyTv.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中間加橫線;
         return convertView;
     }
 }

@@ -70,7 +70,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
             ((ListViewHolder) holder).title.setText(subBean.getItemName());
             ((ListViewHolder) holder).money.setText("" + subBean.getSellPrice());
             ((ListViewHolder) holder).invalidMoney.setText(subBean.getMarketPrice() + "");
-            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中間加橫線;
+            ((ListViewHolder) holder).invalidMoney.getPaint().setFlags(((ListViewHolder) holder).invalidMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中間加橫線;
             ((ListViewHolder) holder)
                     .moveImageView.setMaxShowIcon(6)
                     .setImgSize(30)

@@ -266,12 +266,14 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
             RoatePay();
         } else {
             // The TimerTask runs on the Timer's own background thread after 500 ms, so
-            // requestToPay starts from that thread, not the main thread.
+            // requestToPay starts from that thread, not the main thread. The Timer is then
+            // cancelled, which ends that thread.
             Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     requestToPay();
+                    timer.cancel();
                 }
             }, 500);
 
@@ -330,6 +332,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
 
             @Override
             public void onError(String errorCode, String errorMsg) {
+                Toast.makeText(mContext, errorCode + errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -602,9 +605,9 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
     }
 
     /**
-     * Pays with type "gift", using the stepper count and the address id stored in the order
-     * detail. On success it records the order id, closes the dialog and opens PayResultActivity
-     * with payflag 1.
+     * Pays with type "gift", using the stepper count and the address id of address_ItemBean. On
+     * success it records the order id, closes the dialog and opens PayResultActivity with payflag
+     * 1.
      */
     private void RoatePay() {
         new PayPImpl(mContext, new PayV() {
@@ -648,7 +651,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
             public void onFailure(String msg) {
             }
         }).onPay(orderSn, itemNum.getCount(),
-                orderDetailPayBean.getData().getUserAddress().getAddressId(), "gift");
+                address_ItemBean.getAddressId(), "gift");
     }
 
     /**
@@ -679,8 +682,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
 
             @Override
             public void onSuccess(Address_CommonBean bean) {
-                // RoatePay and WaitPayEvent read the id from orderDetailPayBean, not
-                // address_ItemBean, so both are updated.
+                // The cached order detail and address_ItemBean both take the new id.
                 orderDetailPayBean.getData().getUserAddress().setAddressId(bean.getData().getAddressId());
                 address_bean.setAddressId(bean.getData().getAddressId());
                 // addressPopWindow is set here because this request only starts from that popup's
@@ -750,8 +752,8 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
     public void getWxPayEvent(WxPayEvent event) {
         // This event is not sticky, so it only arrives while the dialog is registered. Both
         // branches close the dialog and call refresh. On failure a sticky WaitPayEvent keeps the
-        // count, the address id from the order detail, the pay type and the shown payable text, so
-        // the order can be paid later.
+        // count, the chosen address id, the pay type and the shown payable text, so the order can
+        // be paid later.
         if (event.isSuccess()) {//支付成功
             EventBus.getDefault().postSticky(new OrderIdEvent(orderDetailPayBean.getData().getOrderId()));
             Toast.makeText(mContext, "支付成功", Toast.LENGTH_SHORT).show();
@@ -761,7 +763,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
             LoadProgressUtils.cancelProgress();
             Toast.makeText(mContext, "支付失败", Toast.LENGTH_SHORT).show();
             EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(),
-                    orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType,
+                    address_ItemBean.getAddressId(), mPayType,
                     itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
             dismiss();
             mOnDialogListener.refresh();
@@ -776,6 +778,10 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
      */
     @Override
     public void onNumChanged(int num) {
+        // Without the order detail there are no prices yet; the stepper keeps its count.
+        if (orderDetailPayBean == null) {
+            return;
+        }
         Double mul = mul(num, orderDetailPayBean.getData().getTotalPrice());
         Double sub = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("抢购次数:X"
@@ -858,7 +864,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
                         LoadProgressUtils.cancelProgress();
                         Toast.makeText(mContext, "支付失败", Toast.LENGTH_SHORT).show();
                         EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(),
-                                orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType,
+                                address_ItemBean.getAddressId(), mPayType,
                                 itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
                         dismiss();
                         mOnDialogListener.refresh();
@@ -903,7 +909,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
                 if (bean.getData() == null) {
                     Toast.makeText(mContext, "支付查询返回参数异常", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(),
-                            orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType,
+                            address_ItemBean.getAddressId(), mPayType,
                             itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
                     dismiss();
                     mOnDialogListener.refresh();
@@ -915,7 +921,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
                 } else {
                     Toast.makeText(mContext, "订单支付状态：" + bean.getData().getPayStatus(), Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().postSticky(new WaitPayEvent(orderSn, itemNum.getCount(),
-                            orderDetailPayBean.getData().getUserAddress().getAddressId(), mPayType,
+                            address_ItemBean.getAddressId(), mPayType,
                             itemActualPaymentPrice.getText().toString(), orderDetailPayBean.getData().getOrderId()));
                     dismiss();
                     mOnDialogListener.refresh();

@@ -236,6 +236,7 @@ public class HomeFragment extends BaseFragment
                     Serchtype = "";
                     mPage = 1;
                     mItemList.clear();
+                    list_endtimer.clear();
                     mListAdapter.setoritation(true);
                     mListAdapter.setType(true);
                     queryShopList();
@@ -253,6 +254,7 @@ public class HomeFragment extends BaseFragment
                     mListAdapter.setoritation(false);
                     mListAdapter.setType(true);
                     mItemList.clear();
+                    list_endtimer.clear();
                     queryShopList();
                 }
             }
@@ -823,8 +825,11 @@ public class HomeFragment extends BaseFragment
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
-                            mPage++;
-                            queryShopList();
+                            timer.cancel();
+                            homeRecyclerList.post(() -> {
+                                mPage++;
+                                queryShopList();
+                            });
                         }
                     }, 1000);
                 }
@@ -881,6 +886,7 @@ public class HomeFragment extends BaseFragment
     @Override
     public void onRefresh() {
         mItemList.clear();
+        list_endtimer.clear();
         MoveHeight = 0;
         mPage = 1;
         queryShopList();
@@ -890,6 +896,10 @@ public class HomeFragment extends BaseFragment
     @Override
     public void onDestroy() {
         isTimerRunning = false;
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         super.onDestroy();
     }
 
@@ -944,6 +954,7 @@ public class HomeFragment extends BaseFragment
                 Serchtype = "";
                 setLeftColor();
                 mItemList.clear();
+                list_endtimer.clear();
                 queryShopList();
             }
         } else {
@@ -951,6 +962,7 @@ public class HomeFragment extends BaseFragment
                 setRightColor();
                 Serchtype = "endTime";
                 mItemList.clear();
+                list_endtimer.clear();
                 queryShopList();
             }
         }
@@ -977,6 +989,7 @@ public class HomeFragment extends BaseFragment
             homeTypeAdapter.notifyDataSetChanged();
             if (!is_srcool) {
                 mItemList.clear();
+                list_endtimer.clear();
             }
             mPage = 1;
             queryShopList();
@@ -988,6 +1001,7 @@ public class HomeFragment extends BaseFragment
         homeTypeAdapter.setStatus(0);
         homeTypeAdapter.notifyDataSetChanged();
         mItemList.clear();
+        list_endtimer.clear();
         queryShopList();
     }
 

@@ -70,6 +70,9 @@ public class RotatePanLayout extends RelativeLayout {
                 if (!isLottery) {
                     mOnLuckPanListener.onInvite();
                 } else {
+                    // Disabled from the tap on, so a second tap sends no second draw; enabled again
+                    // when the spin ends or no spin comes.
+                    mCenterImg.setEnabled(false);
                     luckPanLottery();
                 }
             }
@@ -148,12 +151,16 @@ public class RotatePanLayout extends RelativeLayout {
                     try {
                         start();
                     } catch (Exception e) {
+                        mCenterImg.setEnabled(true);
                     }
+                } else {
+                    mCenterImg.setEnabled(true);
                 }
             }
 
             @Override
             public void onError(String errorCode, String error) {
+                mCenterImg.setEnabled(true);
                 mOnLuckPanListener.Nofication();
             }
 
@@ -163,10 +170,12 @@ public class RotatePanLayout extends RelativeLayout {
 
             @Override
             public void onFailure(String error) {
+                mCenterImg.setEnabled(true);
             }
 
             @Override
             public void onNetworkDisable() {
+                mCenterImg.setEnabled(true);
             }
 
             @Override

@@ -211,12 +211,12 @@ public class OneKeyShareUtils {
                 Bitmap mBitmap  = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / 3.2), (int) (bitmap.getHeight() / 3.2), true);
                 Log.e("图片大小",""+mBitmap.getAllocationByteCount());
                 // If that copy allocates more than 250000 bytes, it is replaced by a half-size
-                // copy of the original bitmap.
+                // copy of itself.
                 if (mBitmap.getAllocationByteCount()>250000){
-                    mBitmap  = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / 2), (int) (bitmap.getHeight() / 2), true);
+                    mBitmap  = Bitmap.createScaledBitmap(mBitmap, (int) (mBitmap.getWidth() / 2), (int) (mBitmap.getHeight() / 2), true);
                 }
                 msg.thumbData = BitmapUtils.getInstance().bmpToByteArray(mBitmap,true);
-                // Recycling comes after both scaled copies are made, because they read from the
+                // Recycling comes after the first scaled copy is made, because it reads from the
                 // original. The original must not be used afterwards.
                 try {
                     //回收 bmp

@@ -39,7 +39,7 @@ public class ThreadManager {
 
 
 //    newFixedThreadPool(3) ---> 固定线程池
-    public ExecutorService getFixedPoolThread(){
+    public synchronized ExecutorService getFixedPoolThread(){
         if (mFixedPoolThread==null) {
             // At most three tasks run at once here; any further tasks wait in the queue until a
             // thread is free.
@@ -50,7 +50,7 @@ public class ThreadManager {
     }
 
 //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThread(){
+    public synchronized ExecutorService getSinglePoolThread(){
         if (singleThreadPool == null){
             // Tasks submitted to one single-thread executor run one at a time in submission order.
             // Each getter has its own executor, so tasks given to different getters are not
@@ -60,48 +60,48 @@ public class ThreadManager {
         return singleThreadPool;
     }
     //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThread2(){
+    public synchronized ExecutorService getSinglePoolThread2(){
         if (singleThreadPool2 == null){
             singleThreadPool2 = Executors.newSingleThreadExecutor();
         }
         return singleThreadPool2;
     }
     //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThreadHot(){
+    public synchronized ExecutorService getSinglePoolThreadHot(){
         if (singleThreadPoolhot == null){
             singleThreadPoolhot = Executors.newSingleThreadExecutor();
         }
         return singleThreadPoolhot;
     }
     //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThreadCul(){
+    public synchronized ExecutorService getSinglePoolThreadCul(){
         if (singleThreadPoolcul == null){
             singleThreadPoolcul = Executors.newSingleThreadExecutor();
         }
         return singleThreadPoolcul;
     }
     //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThread3(){
+    public synchronized ExecutorService getSinglePoolThread3(){
         if (singleThreadPool3 == null){
             singleThreadPool3 = Executors.newSingleThreadExecutor();
         }
         return singleThreadPool3;
     }
-    public ExecutorService getSinglePoolThread4(){
+    public synchronized ExecutorService getSinglePoolThread4(){
         if (singleThreadPool4 == null){
             singleThreadPool4 = Executors.newSingleThreadExecutor();
         }
         return singleThreadPool4;
     }
     //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThreadRed(){
+    public synchronized ExecutorService getSinglePoolThreadRed(){
         if (singleThreadPoolRed == null){
             singleThreadPoolRed = Executors.newSingleThreadExecutor();
         }
         return singleThreadPoolRed;
     }
     //newSingleThreadExecutor() ----> 当前线程池中只有一个线程
-    public ExecutorService getSinglePoolThreaddraw(){
+    public synchronized ExecutorService getSinglePoolThreaddraw(){
         if (singleThreadPooldraw == null){
             singleThreadPooldraw = Executors.newSingleThreadExecutor();
         }
@@ -109,14 +109,14 @@ public class ThreadManager {
     }
 
 
-    public ExecutorService getSinglePoolThread5(){
+    public synchronized ExecutorService getSinglePoolThread5(){
         if (singleThreadPool5 == null){
             singleThreadPool5 = Executors.newSingleThreadExecutor();
         }
         return singleThreadPool5;
     }
 
-    public ExecutorService  getCachePoolThread(){
+    public synchronized ExecutorService  getCachePoolThread(){
         if (mCacheThreadPool ==null){
             // Starts new threads as needed, reuses idle ones, and ends threads left idle for sixty
             // seconds.

@@ -106,12 +106,14 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
 
             @Override
             public void onFailure(String message) {
-
+                mIsLoadMore = true;
+                mJoinAdapter.setFootViewStatus(false, "上拉加载更多");
             }
 
             @Override
             public void onError(String code, String message) {
-
+                mIsLoadMore = true;
+                mJoinAdapter.setFootViewStatus(false, "上拉加载更多");
             }
 
             @Override

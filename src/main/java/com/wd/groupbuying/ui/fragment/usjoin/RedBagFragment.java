@@ -108,12 +108,14 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
             @Override
             public void onFailure(String message) {
-
+                mIsLoadMore = true;
+                mJoinAdapter.setFootViewStatus(false, "上拉加载更多");
             }
 
             @Override
             public void onError(String code, String message) {
-
+                mIsLoadMore = true;
+                mJoinAdapter.setFootViewStatus(false, "上拉加载更多");
             }
 
             @Override

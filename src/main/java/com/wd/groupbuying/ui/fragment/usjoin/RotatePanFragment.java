@@ -95,12 +95,14 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
 
             @Override
             public void onFailure(String message) {
-
+                mIsLoadMore = true;
+                mJoinAdapter.setFootViewStatus(false, "上拉加载更多");
             }
 
             @Override
             public void onError(String code, String message) {
-
+                mIsLoadMore = true;
+                mJoinAdapter.setFootViewStatus(false, "上拉加载更多");
             }
 
             @Override
@@ -158,9 +160,11 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
                     // 判断时候加载更多
                     // 再回调中配置时候加在更多,mIsLoadMore
                     if (!mIsLoadMore) {
-                        // mIsLoadMore stays false until a later response returns a full page.
+                        // mIsLoadMore stays false until a later response returns a full page or fails.
                         return;
                     }
+                    // Only one page is asked for at a time; the reply sets mIsLoadMore again.
+                    mIsLoadMore = false;
                     //更改加载底部状态
                     mJoinAdapter.setFootViewStatus(true, "正在加载中...");
                     //触发网络请求
@@ -170,6 +174,7 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
                     timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            timer.cancel();
                             initData();
                         }
                     }, 1000);
