@@ -104,6 +104,18 @@ public final class TestSupport {
         for (int i = 0; i < fields.length; i++) ((EditText) entry.findViewById(fields[i])).setText(values[i]);
     }
 
+    /** Reads a private field of the object's own class. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * Runs the main looper, a frame (16 ms of its clock) at a time as a phone would, until the
      * condition holds; fails after 20 s. A shown screen holds plain messages until its next frame.

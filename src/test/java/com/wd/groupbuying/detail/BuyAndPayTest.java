@@ -76,17 +76,6 @@ public class BuyAndPayTest {
         return (Shop_PayDialog) ShadowDialog.getLatestDialog();
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> T field(Object target, String name) {
-        try {
-            java.lang.reflect.Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
@@ -109,7 +98,7 @@ public class BuyAndPayTest {
 
         // no address yet: pay opens the address entry instead of paying
         DetailScreen.tap(pay.findViewById(R.id.btn_make_order_pay));
-        PopupWindow popup = field(pay, "addressPopWindow");
+        PopupWindow popup = TestSupport.field(pay, "addressPopWindow");
         assertTrue(popup.isShowing());
         View entry = popup.getContentView();
         TestSupport.fillAddress(entry, "林小雨", "漕溪北路 1 号");
@@ -178,7 +167,7 @@ public class BuyAndPayTest {
         assertEquals(7, ((Number) saved.get("addressId")).intValue());
         assertNotNull(EventBus.getDefault().getStickyEvent(WaitPayEvent.class));
         // the order to pay later keeps the chosen address, not the order detail's newest one
-        int kept = field(EventBus.getDefault().getStickyEvent(WaitPayEvent.class), "addressId");
+        int kept = TestSupport.field(EventBus.getDefault().getStickyEvent(WaitPayEvent.class), "addressId");
         assertEquals(7, kept);
     }
 

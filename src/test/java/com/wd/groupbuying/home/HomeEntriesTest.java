@@ -76,17 +76,6 @@ public class HomeEntriesTest {
         return ((TextView) screen.findViewById(R.id.title_text)).getText().toString();
     }
 
-    /** The countdowns the category goods screen keeps, one per row. */
-    private static java.util.List<?> countdowns(ClulingShopActivity shop) {
-        try {
-            java.lang.reflect.Field field = ClulingShopActivity.class.getDeclaredField("list");
-            field.setAccessible(true);
-            return (java.util.List<?>) field.get(shop);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void bannersOpenMakeMoneyAndCategoryGoodsWithTickingCountdowns() {
         HomeTests.tapBanner(header, 1);
@@ -115,7 +104,8 @@ public class HomeEntriesTest {
         // a pull shows page 1 again, each row with one countdown of its own
         shop.get().onRefresh();
         TestSupport.waitUntil(() -> goods.getAdapter().getItemCount() == 5);
-        assertEquals(5, countdowns(shop.get()).size());
+        // the countdowns the screen keeps, one per row
+        assertEquals(5, TestSupport.<java.util.List<?>>field(shop.get(), "list").size());
 
         row(goods, 4, R.id.serch_join).performClick();
         assertStarted(ShopDetailsActivity.class, started(shop.get()));
