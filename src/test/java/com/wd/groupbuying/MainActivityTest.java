@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** S1 (the start shows the home tab filled from the server) and S2 (the bottom tabs). */
+/** The start shows the home tab filled from the server; the bottom tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

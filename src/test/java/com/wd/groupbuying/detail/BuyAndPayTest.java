@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 
-/** D3: SKU → order → pay dialog → address → pay → WeChat answers unpaid. */
+/** SKU → order → pay dialog → address → pay → WeChat answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyAndPayTest {
 
@@ -125,7 +125,7 @@ public class BuyAndPayTest {
         assertFalse(EventBus.getDefault().isRegistered(pay));
     }
 
-    /** D3: with a saved address, the address icon opens the list; a pick comes back to the dialog. */
+    /** With a saved address, the address icon opens the list; a pick comes back to the dialog. */
     @Test
     public void chooseAnotherAddress() {
         Map<String, Object> first = new java.util.LinkedHashMap<>();
@@ -171,7 +171,7 @@ public class BuyAndPayTest {
         assertEquals(7, kept);
     }
 
-    /** D3: the count stepper, tapped when no order detail came, only counts. */
+    /** The count stepper, tapped when no order detail came, only counts. */
     @Test
     public void stepperWithoutTheOrderDetail() {
         EventBus.getDefault().postSticky(new MakeOrderEvent("no-such-order"));

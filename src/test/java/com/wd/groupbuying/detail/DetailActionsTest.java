@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** D4 subsidy, D5 share and home, D6 buy through login, D7 like products. */
+/** Subsidy, share and home, buy through login, like products. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailActionsTest {
 
@@ -53,7 +53,7 @@ public class DetailActionsTest {
         return TestSupport.server().store().find("commanders", "commanderId", id);
     }
 
-    /** D4: the commander edits the subsidy from a menu choice; the reloaded detail shows the new price. */
+    /** The commander edits the subsidy from a menu choice; the reloaded detail shows the new price. */
     @Test
     public void editSubsidy() {
         TestSupport.login();
@@ -73,7 +73,7 @@ public class DetailActionsTest {
         TestSupport.waitUntil(() -> "19.14起".equals(screen.text(0, R.id.shop_details_shop_money)));
     }
 
-    /** D4: with a qualification, "publish" starts a new commander and the screen shows it. */
+    /** With a qualification, "publish" starts a new commander and the screen shows it. */
     @Test
     public void publishSubsidy() {
         TestSupport.login();
@@ -91,7 +91,7 @@ public class DetailActionsTest {
                 && "加速赚钱".equals(screen.rightButton().getText().toString()));
     }
 
-    /** D5: the buttons named by number keep their ids; home goes back to tab 0, share opens the dialog. */
+    /** The buttons named by number keep their ids; home goes back to tab 0, share opens the dialog. */
     @Test
     public void homeAndShare() {
         assertEquals(2131230901, R.id.bottom_tool_home);
@@ -107,7 +107,7 @@ public class DetailActionsTest {
         assertTrue(screen.activity.isFinishing());
     }
 
-    /** D6: without a token, 参与抢购 goes to login; after WeChat's answer the SKU choice opens by itself. */
+    /** Without a token, 参与抢购 goes to login; after WeChat's answer the SKU choice opens by itself. */
     @Test
     public void buyResumesAfterLogin() {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
@@ -120,7 +120,7 @@ public class DetailActionsTest {
         TestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof SkuDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** D7: an offline item the user may start again sends them to like products with its ids. */
+    /** An offline item the user may start again sends them to like products with its ids. */
     @Test
     public void likeProducts() {
         TestSupport.login();

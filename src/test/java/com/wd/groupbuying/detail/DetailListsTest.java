@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** D1 the detail screen and D2 its paged lists and the screens they open. */
+/** The detail screen and its paged lists and the screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailListsTest {
 
@@ -39,7 +39,7 @@ public class DetailListsTest {
         TestSupport.stopServer();
     }
 
-    /** D1: the detail shows the item's own values (price less the commander's subsidy), its rows and labels. */
+    /** The detail shows the item's own values (price less the commander's subsidy), its rows and labels. */
     @Test
     public void detailShowsTheItem() {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
@@ -67,7 +67,7 @@ public class DetailListsTest {
         assertEquals(at, marquee.getTranslationX(), 0f);
     }
 
-    /** D2: each tab of the join row pages on, asking for its own list, and a reload starts at page 1. */
+    /** Each tab of the join row pages on, asking for its own list, and a reload starts at page 1. */
     @Test
     public void joinRowListsPage() throws Exception {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);
@@ -99,7 +99,7 @@ public class DetailListsTest {
         TestSupport.waitUntil(() -> again.getAdapter().getItemCount() == 10);
     }
 
-    /** D2: the comment row and the join row open their screens on what they hand over. */
+    /** The comment row and the join row open their screens on what they hand over. */
     @Test
     public void rowsOpenTheirScreens() {
         DetailScreen screen = DetailScreen.open(101, 0, "join_make_money", null);

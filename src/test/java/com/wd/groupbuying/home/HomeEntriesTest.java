@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5 (other banners), H6 (nav tiles), H7 (search bar), H9 (recent winners). */
+/** Other banners, nav tiles, the search bar and recent winners. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeEntriesTest {
 

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** H1 (the home tab's content), H2 (paging, refresh, sorts, tags) and H3 (taps that open a product). */
+/** The home tab's content; paging, refresh, sorts and tags; taps that open a product. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** H4: the version check at the start — update and download (else the new-user wheel: money/FreeDrawTest). */
+/** The version check at the start — update and download (else the new-user wheel: money/FreeDrawTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeVersionTest {
 

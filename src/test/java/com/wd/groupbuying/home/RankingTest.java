@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** H8: the ranking bar opens the paged ranking, a ranked user's goods, and a product. */
+/** The ranking bar opens the paged ranking, a ranked user's goods, and a product. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** H10: the categories tab — main categories on the left, all of the chosen one's products on the right. */
+/** The categories tab — main categories on the left, all of the chosen one's products on the right. */
 @RunWith(RobolectricTestRunner.class)
 public class SortTabTest {
 

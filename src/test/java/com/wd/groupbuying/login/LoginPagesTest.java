@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** L2 (the phone icon opens PhoneActivity) and L3 (the agreement opens WebActivity on its page). */
+/** The phone icon opens PhoneActivity, and the agreement opens WebActivity on its page. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPagesTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** L4: the shares reach WeChat with their page and the picture from the stand-in server, "my" its listener; the mini-program jump reaches WeChat. */
+/** The shares reach WeChat with their page and the picture from the stand-in server, "my" its listener; the mini-program jump reaches WeChat. */
 @RunWith(RobolectricTestRunner.class)
 public class OneKeyShareTest {
 

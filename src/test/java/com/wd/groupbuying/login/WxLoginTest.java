@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** L1: WeChat login, from the me tab's tap to the header showing the user. */
+/** WeChat login, from the me tab's tap to the header showing the user. */
 @RunWith(RobolectricTestRunner.class)
 public class WxLoginTest {
 

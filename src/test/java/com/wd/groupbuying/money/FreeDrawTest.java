@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** M4: the new user's popup opens the lucky wheel; it spins to the slot the server drew and hands the prize to my-join; a share adds a chance. */
+/** The new user's popup opens the lucky wheel; it spins to the slot the server drew and hands the prize to my-join; a share adds a chance. */
 @RunWith(RobolectricTestRunner.class)
 public class FreeDrawTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** M1: the my-join tab lists my joined goods, my wheel prizes and my red bags, with paging and refresh. */
+/** The my-join tab lists my joined goods, my wheel prizes and my red bags, with paging and refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class MyJoinTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M2 and E4 (a wheel prize is claimed and ends on the pay result, or the user is sent home to join first) and M3 (a red bag is opened). */
+/** A wheel prize is claimed and ends on the pay result, or the user is sent home to join first; a red bag is opened. */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeAndRedBagTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** M5: the wallet's summary and its four lists, a withdrawal and its status page, the withdrawal records and one record's bill. */
+/** The wallet's summary and its four lists, a withdrawal and its status page, the withdrawal records and one record's bill. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

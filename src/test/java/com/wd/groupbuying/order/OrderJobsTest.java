@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** E1–E3: the me tab and its address book, the orders of a type, publishing and then seeing an evaluation (E4: money/PrizeAndRedBagTest). */
+/** The me tab and its address book, the orders of a type, publishing and then seeing an evaluation (the pay result: money/PrizeAndRedBagTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class OrderJobsTest {
