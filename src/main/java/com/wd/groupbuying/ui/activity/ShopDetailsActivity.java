@@ -191,10 +191,10 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     private void getRunInfo() {
         new RequestRunMainPImpl(this, new RequestRunMainV() {
             @Override
-            public void onSuccess(Run_MainBean sort_mainBean) {
-                LogUtils.d("跑马灯", sort_mainBean.toString());
+            public void onSuccess(Run_MainBean runMainBean) {
+                LogUtils.d("跑马灯", runMainBean.toString());
                 //请求成功之后展示动画
-                startAnimation(line_advice,line_advice_1,sort_mainBean);
+                startAnimation(line_advice,line_advice_1,runMainBean);
             }
 
             @Override
@@ -239,8 +239,8 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     protected void onResume() {
         super.onResume();
         isload_Animation=true;
-        // list is cleared and paging starts again, so the energy results are not added twice.
-        list.clear();
+        // energyList is cleared and paging starts again, so the energy results are not added twice.
+        energyList.clear();
         Mypage = 1;
         initDetail();
 
@@ -268,18 +268,18 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
             @Override
             public void onSuccess(CenterEnertyBean bean) {
                 Log.e("能量返回", bean.toString());
-                // Results are appended to list and the whole list is handed to the adapter. A
+                // Results are appended to energyList and the whole list is handed to the adapter. A
                 // first page replaces the list, so two reloads that overlap (onActivityResult and
                 // then onResume) do not show it twice.
                 if (page == 1) {
-                    list.clear();
+                    energyList.clear();
                 }
                 if (bean.getData().size() > 0) {
                     for (CenterEnertyBean.InnerEnerty enerty : bean.getData()) {
-                        list.add(enerty);
+                        energyList.add(enerty);
                     }
                 }
-                mShopDetailsAdapter.SetEnertList(list);
+                mShopDetailsAdapter.SetEnertList(energyList);
 
             }
 
@@ -331,23 +331,23 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
      * the first row and 1600 → 230 → -1020 for the second: in from the right, a pause near the
      * middle, out to the left.
      */
-    public void startAnimation(View view,View view_second,Run_MainBean sort_mainBean) {
+    public void startAnimation(View view,View view_second,Run_MainBean runMainBean) {
         //底部信息栏消失动画
-        final  ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, "alpha", 1,1, 0);
-        objectAnimator.setDuration(7000);
+        final  ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", 1,1, 0);
+        alphaAnimator.setDuration(7000);
         final ObjectAnimator translateAnimator = ObjectAnimator.ofFloat(view, "translationX", 1200, 210, -1020);
         translateAnimator.setDuration(7000);
 
 
-        final ObjectAnimator objectAnimator_second = ObjectAnimator.ofFloat(view_second, "alpha", 1,1, 0);
-        objectAnimator_second.setDuration(7000);
-        objectAnimator_second.setStartDelay(1000);
+        final ObjectAnimator alphaAnimator_second = ObjectAnimator.ofFloat(view_second, "alpha", 1,1, 0);
+        alphaAnimator_second.setDuration(7000);
+        alphaAnimator_second.setStartDelay(1000);
         final ObjectAnimator translateAnimator_second = ObjectAnimator.ofFloat(view_second, "translationX", 1600, 230, -1020);
         translateAnimator_second.setDuration(7000);
         translateAnimator_second.setStartDelay(1000);
 
         animatorSet = new AnimatorSet();
-        animatorSet.play(objectAnimator).with(translateAnimator).with(objectAnimator_second).with(translateAnimator_second);
+        animatorSet.play(alphaAnimator).with(translateAnimator).with(alphaAnimator_second).with(translateAnimator_second);
         animatorSet.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -373,15 +373,15 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                         // Each row picks an index in [0, size); the two rows may pick the same
                         // entry. With an empty data list nextInt throws. The catch then also skips
                         // animatorSet.start(), and the marquee stops.
-                        int index = random.nextInt(sort_mainBean.getData().size());
-                        int index_second = random.nextInt(sort_mainBean.getData().size());
-                        txt_name.setText("恭喜" + sort_mainBean.getData().get(index).getName());
-                        txt_price.setText(sort_mainBean.getData().get(index).getValue());
-                        GlideManager.getInstance().loadCircleCacheImg(ShopDetailsActivity.this, "https://image.shop.example/" + sort_mainBean.getData().get(index).getUserImg(), img_advice);
+                        int index = random.nextInt(runMainBean.getData().size());
+                        int index_second = random.nextInt(runMainBean.getData().size());
+                        txt_name.setText("恭喜" + runMainBean.getData().get(index).getName());
+                        txt_price.setText(runMainBean.getData().get(index).getValue());
+                        GlideManager.getInstance().loadCircleCacheImg(ShopDetailsActivity.this, "https://image.shop.example/" + runMainBean.getData().get(index).getUserImg(), img_advice);
 
-                        txt_name_1.setText("恭喜" + sort_mainBean.getData().get(index_second).getName());
-                        txt_price_1.setText(sort_mainBean.getData().get(index_second).getValue());
-                        GlideManager.getInstance().loadCircleCacheImg(ShopDetailsActivity.this, "https://image.shop.example/" + sort_mainBean.getData().get(index_second).getUserImg(), img_advice_1);
+                        txt_name_1.setText("恭喜" + runMainBean.getData().get(index_second).getName());
+                        txt_price_1.setText(runMainBean.getData().get(index_second).getValue());
+                        GlideManager.getInstance().loadCircleCacheImg(ShopDetailsActivity.this, "https://image.shop.example/" + runMainBean.getData().get(index_second).getUserImg(), img_advice_1);
 
                     }
                     animatorSet.start();
@@ -397,9 +397,9 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
      * Returns the randomly picked index only if that entry has type 3, otherwise -1. It makes a
      * single pick with no retry, so -1 is a normal result, and an empty list throws.
      */
-    private int GetRandom(Run_MainBean sort_mainBean) {
-        int  index=random.nextInt(sort_mainBean.getData().size());
-        if(sort_mainBean.getData().get(index).getType()==3){
+    private int GetRandom(Run_MainBean runMainBean) {
+        int  index=random.nextInt(runMainBean.getData().size());
+        if(runMainBean.getData().get(index).getType()==3){
             return index;
         }else{
 
@@ -409,7 +409,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
     private int Serchtype = 1;   //默认1的排序类型
     private int Mypage = 1;
-    private List<CenterEnertyBean.InnerEnerty> list = new ArrayList<>();
+    private List<CenterEnertyBean.InnerEnerty> energyList = new ArrayList<>();
     private List<Evaluation_ItemBean> mItemBeans = new ArrayList<>();//评论集合
 
 
@@ -1008,12 +1008,12 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     @Override
     public void setType(int Sortid, boolean flag) {
         // Mypage is shared by the energy list and the evaluation list. flag true loads the next
-        // page and appends it to list; false starts again at page 1 with an empty list.
+        // page and appends it to energyList; false starts again at page 1 with an empty list.
         Serchtype = Sortid;
         if (!flag) {
             //不是为true状态
             Mypage = 1;
-            list.clear();
+            energyList.clear();
         } else {
             Mypage++;
 
@@ -1027,7 +1027,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
         Serchtype = Sortid;
         if (!flag) {
             Mypage = 1;
-            list.clear();
+            energyList.clear();
         } else {
             Mypage++;
         }
@@ -1197,8 +1197,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                 if (imgBean != null) {
                     imgBean.getShare_other();
                 }
-                ShareInfo.Builder builder = new ShareInfo.Builder();
-                ShareInfo shareInfo = builder.setPlatform(myPlatform)
+                ShareInfo shareInfo = new ShareInfo.Builder().setPlatform(myPlatform)
                         .setContent((mInfoBean != null && mInfoBean.getData() != null ? mInfoBean.getData().getUserName() : "") + "已赚得" + ((mDetail_ShopBean != null && mDetail_ShopBean.getData() != null && mDetail_ShopBean.getData().getFirstUser() != null) ? mDetail_ShopBean.getData().getFirstUser().getTotalEarnMoney() : 0) + "元,邀请您一起赚钱")//分享内容
                         .setTitle("优选好物")//标题
                         .setUrl("http://www.qq.com/news/1.html")//跳转的路径
@@ -1259,7 +1258,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         isload_Animation=true;
-        list.clear();
+        energyList.clear();
         Mypage = 1;
         initDetail();
         SerchCenterList(Serchtype);
@@ -1397,7 +1396,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                     // notifications are off for the app. The dialog's callbacks are empty, so it
                     // only informs the user.
                     if (!isNotificationEnabled(ShopDetailsActivity.this)) {
-                        dialog_ = new MessageDialog(ShopDetailsActivity.this, new OnDialogListener() {
+                        notificationDialog = new MessageDialog(ShopDetailsActivity.this, new OnDialogListener() {
                             @Override
                             public void refresh() {
 
@@ -1413,7 +1412,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
                             }
                         });
-                        dialog_.show();
+                        notificationDialog.show();
                     }
                 }
 
@@ -1467,7 +1466,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                 @Override
                 public void onFinish() {
                     if (!isNotificationEnabled(ShopDetailsActivity.this)) {
-                        dialog_ = new MessageDialog(ShopDetailsActivity.this, new OnDialogListener() {
+                        notificationDialog = new MessageDialog(ShopDetailsActivity.this, new OnDialogListener() {
                             @Override
                             public void refresh() {
 
@@ -1483,7 +1482,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
                             }
                         });
-                        dialog_.show();
+                        notificationDialog.show();
                     }
                 }
 
@@ -1508,7 +1507,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
     }
 
-    MessageDialog dialog_;
+    MessageDialog notificationDialog;
 
     /**
      * 检查通知权限
@@ -1603,7 +1602,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                             public void refresh() {
 
                                 isload_Animation=true;
-                                list.clear();
+                                energyList.clear();
                                 Mypage = 1;
                                 initDetail();
                                 SerchCenterList(Serchtype);
@@ -1676,7 +1675,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                                 public void refresh() {
 
                                     isload_Animation=true;
-                                    list.clear();
+                                    energyList.clear();
                                     Mypage = 1;
                                     initDetail();
                                     SerchCenterList(Serchtype);
