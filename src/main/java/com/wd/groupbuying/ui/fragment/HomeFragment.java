@@ -287,18 +287,18 @@ public class HomeFragment extends BaseFragment
 
     AnimatorSet animatorSet;
 
-    public void startAnimation(View view, View view1, Run_MainBean sort_mainBean) {
-        ObjectAnimator objectAnimatorAlpha = ObjectAnimator.ofFloat(view, "alpha", 1, 1, 0);//这个时间要和平移的时间相同才能同步消失
+    public void startAnimation(View firstView, View secondView, Run_MainBean runBean) {
+        ObjectAnimator objectAnimatorAlpha = ObjectAnimator.ofFloat(firstView, "alpha", 1, 1, 0);//这个时间要和平移的时间相同才能同步消失
         objectAnimatorAlpha.setDuration(7000);
 
-        ObjectAnimator objectAnimatorTranslation = ObjectAnimator.ofFloat(view, "translationX", 1200, 210, -1020);
+        ObjectAnimator objectAnimatorTranslation = ObjectAnimator.ofFloat(firstView, "translationX", 1200, 210, -1020);
         objectAnimatorTranslation.setDuration(7000);
 
 
-        ObjectAnimator objectAnimatorAlpha1 = ObjectAnimator.ofFloat(view1, "alpha", 1, 1, 0);//这个时间要和平移的时间相同才能同步消失
+        ObjectAnimator objectAnimatorAlpha1 = ObjectAnimator.ofFloat(secondView, "alpha", 1, 1, 0);//这个时间要和平移的时间相同才能同步消失
         objectAnimatorAlpha1.setDuration(7000);
         objectAnimatorAlpha1.setStartDelay(1000);
-        ObjectAnimator objectAnimatorTranslation1 = ObjectAnimator.ofFloat(view1, "translationX", 1600, 230, -1020);
+        ObjectAnimator objectAnimatorTranslation1 = ObjectAnimator.ofFloat(secondView, "translationX", 1600, 230, -1020);
         objectAnimatorTranslation1.setDuration(7000);
         objectAnimatorTranslation1.setStartDelay(1000);
 
@@ -328,19 +328,19 @@ public class HomeFragment extends BaseFragment
                         line_advice.setVisibility(View.VISIBLE);
                         line_advice_1.setVisibility(View.VISIBLE);
                         Log.e("动画效果", "动画结束");
-                        int first_random = random.nextInt(sort_mainBean.getData().size());
-                        int last_random = random.nextInt(sort_mainBean.getData().size());
+                        int first_random = random.nextInt(runBean.getData().size());
+                        int last_random = random.nextInt(runBean.getData().size());
 
-                        txt_name.setText("恭喜" + sort_mainBean.getData().get(first_random).getName());
-                        txt_price.setText(sort_mainBean.getData().get(first_random).getValue());
+                        txt_name.setText("恭喜" + runBean.getData().get(first_random).getName());
+                        txt_price.setText(runBean.getData().get(first_random).getValue());
                         GlideManager.getInstance()
-                                .loadCircleCacheImg(getActivity(), "https://image.shop-cdn.example/" + sort_mainBean.getData()
+                                .loadCircleCacheImg(getActivity(), "https://image.shop-cdn.example/" + runBean.getData()
                                         .get(first_random).getUserImg(), img_advice);
 
-                        txt_name_1.setText("恭喜" + sort_mainBean.getData().get(last_random).getName());
-                        txt_price_1.setText(sort_mainBean.getData().get(last_random).getValue());
+                        txt_name_1.setText("恭喜" + runBean.getData().get(last_random).getName());
+                        txt_price_1.setText(runBean.getData().get(last_random).getValue());
                         GlideManager.getInstance()
-                                .loadCircleCacheImg(getActivity(), "https://image.shop-cdn.example/" + sort_mainBean.getData()
+                                .loadCircleCacheImg(getActivity(), "https://image.shop-cdn.example/" + runBean.getData()
                                         .get(last_random).getUserImg(), img_advice_1);
                     }
                     animatorSet.start();//循环播放
@@ -353,9 +353,9 @@ public class HomeFragment extends BaseFragment
     }
 
     private int GetRandom(Run_MainBean bean){
-        int code= random.nextInt(bean.getData().size());
-        if(bean.getData().get(code).getType()==3){
-            return code;
+        int index= random.nextInt(bean.getData().size());
+        if(bean.getData().get(index).getType()==3){
+            return index;
         }else{
             GetRandom(bean);
         }

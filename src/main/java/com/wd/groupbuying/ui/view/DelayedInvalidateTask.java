@@ -4,8 +4,8 @@ package com.wd.groupbuying.ui.view;
  * Second and final redraw. It posts nothing, so the chain stops here.
  */
 class DelayedInvalidateTask implements Runnable {
-    DelayedInvalidateTask(final RotatePanInvalidateTask arg1){
-        task=arg1;
+    DelayedInvalidateTask(final RotatePanInvalidateTask task){
+        this.task=task;
     }
 
     final RotatePanInvalidateTask task;

@@ -73,9 +73,9 @@ public class OrderFragment extends BaseFragment implements SwipeRefreshLayout.On
                 // A page shorter than pageSize is taken as the last one. With pageSize 10, 7 rows
                 // stop paging and leave mPage unchanged. 10 rows advance mPage, so the next query
                 // asks for the following page.
-                int old_page = bean.getData().getPageSize();
+                int pageSize = bean.getData().getPageSize();
 
-                if (bean.getData().getRows().size() < old_page){
+                if (bean.getData().getRows().size() < pageSize){
                     //没有更多数据了
                     mIsLoadMore = false;
                     mJoinAdapter.setFootViewStatus(false, "没有更多数据了");

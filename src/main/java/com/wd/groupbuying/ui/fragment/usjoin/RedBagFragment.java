@@ -75,9 +75,9 @@ public class RedBagFragment extends BaseFragment implements SwipeRefreshLayout.O
 
                 // This is the same paging rule as the order list. A short page stops paging, and a
                 // page of pageSize rows advances mPage for the next request.
-                int old_page = bean.getData().getPageSize();
+                int pageSize = bean.getData().getPageSize();
 
-                if (bean.getData().getRows().size() < old_page){
+                if (bean.getData().getRows().size() < pageSize){
                     //没有更多数据了
                     mIsLoadMore = false;
                     mJoinAdapter.setFootViewStatus(false, "没有更多数据了");

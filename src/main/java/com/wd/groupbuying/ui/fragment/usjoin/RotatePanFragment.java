@@ -64,9 +64,9 @@ public class RotatePanFragment extends BaseFragment implements SwipeRefreshLayou
 
                 // A page shorter than pageSize ends paging by setting mIsLoadMore to false, which
                 // blocks further scroll loads. A full page advances mPage and allows them again.
-                int old_page = bean.getData().getPageSize();
+                int pageSize = bean.getData().getPageSize();
 
-                if (bean.getData().getRows().size() < old_page){
+                if (bean.getData().getRows().size() < pageSize){
                     //没有更多数据了
                     mIsLoadMore = false;
                     mJoinAdapter.setFootViewStatus(false, "没有更多数据了");
