@@ -117,23 +117,17 @@ public class OrderAdapter extends BaseRecyclerViewAdapter {
         // Any view type not matched below, including RECOMMEND_VIEW, falls through to the
         // recommended item layout.
         if (viewType == TOP_VIEW) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.banner, parent, false);
-            return new TopViewViewHolder(view);
+            return new TopViewViewHolder(LayoutInflater.from(mContext).inflate(R.layout.banner, parent, false));
         } else if (viewType == 546) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.foot_loadmore, parent, false);
-            return new DefaultFootViewHolder(view);
+            return new DefaultFootViewHolder(LayoutInflater.from(mContext).inflate(R.layout.foot_loadmore, parent, false));
         } else if (viewType == NO_ORDER_VIEW) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.top_no_order_foot, parent, false);
-            return new NoOrderViewHolder(view);
+            return new NoOrderViewHolder(LayoutInflater.from(mContext).inflate(R.layout.top_no_order_foot, parent, false));
         } else if (viewType == ORDER_VIEW) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.order_item, parent, false);
-            return new OrderItemViewHolder(view);
+            return new OrderItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.order_item, parent, false));
         } else if (viewType == RECOMMEND_TITLE_VIEW) {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.make_money_more_title, parent, false);
-            return new ReCommendTitleViewHolder(view);
+            return new ReCommendTitleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.make_money_more_title, parent, false));
         } else {
-            View view = LayoutInflater.from(mContext).inflate(R.layout.order_item_more, parent, false);
-            return new ReCommendViewHolder(view);
+            return new ReCommendViewHolder(LayoutInflater.from(mContext).inflate(R.layout.order_item_more, parent, false));
         }
 
     }

@@ -52,14 +52,11 @@ public class ShopEnertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // Type 1 is a record row and type 2 the placeholder. Any other value falls back to a record
     // row.
     if (viewType == 1) {
-      View view1 = LayoutInflater.from(mContext).inflate(R.layout.item_enerty, parent, false);
-      return new TableViewHolder(view1);
+      return new TableViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_enerty, parent, false));
     } else if (viewType == 2) {
-      View view1 = LayoutInflater.from(mContext).inflate(R.layout.top_no_list, parent, false);
-      return new TableViewHolder_Nodata(view1);
+      return new TableViewHolder_Nodata(LayoutInflater.from(mContext).inflate(R.layout.top_no_list, parent, false));
     }
-    View view1 = LayoutInflater.from(mContext).inflate(R.layout.item_enerty, parent, false);
-    return new TableViewHolder(view1);
+    return new TableViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_enerty, parent, false));
   }
 
   public interface SerchListener {

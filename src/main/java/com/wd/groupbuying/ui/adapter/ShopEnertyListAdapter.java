@@ -49,11 +49,9 @@ public class ShopEnertyListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // Any type other than 1, including 2, inflates the placeholder.
     if (viewType == 1) {
-      View view1 = LayoutInflater.from(mContext).inflate(R.layout.user_evaluation_item, parent, false);
-      return new TableViewHolder(view1);
+      return new TableViewHolder(LayoutInflater.from(mContext).inflate(R.layout.user_evaluation_item, parent, false));
     }
-    View view1 = LayoutInflater.from(mContext).inflate(R.layout.top_no_list, parent, false);
-    return new TableViewHolder_Nodata(view1);
+    return new TableViewHolder_Nodata(LayoutInflater.from(mContext).inflate(R.layout.top_no_list, parent, false));
 
   }
 

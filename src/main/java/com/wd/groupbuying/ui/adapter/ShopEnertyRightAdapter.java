@@ -43,11 +43,9 @@ public class ShopEnertyRightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     // Any type other than 1 inflates the placeholder.
     if (viewType == 1) {
-      View view1 = LayoutInflater.from(mContext).inflate(R.layout.item_enerty_right, parent, false);
-      return new TableViewHolder(view1);
+      return new TableViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_enerty_right, parent, false));
     }
-    View view1 = LayoutInflater.from(mContext).inflate(R.layout.top_no_order_foot, parent, false);
-    return new TableViewHolder_Nodata(view1);
+    return new TableViewHolder_Nodata(LayoutInflater.from(mContext).inflate(R.layout.top_no_order_foot, parent, false));
 
   }
 

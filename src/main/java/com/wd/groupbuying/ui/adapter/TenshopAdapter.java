@@ -105,9 +105,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        int itemCount = mItemList.size();
-
-        return itemCount;
+        return mItemList.size();
     }
 
     class ListViewHolder extends RecyclerView.ViewHolder {
