@@ -76,7 +76,7 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
      * layout.
      */
     @BindView(R.id.eva_success_refresh)
-    SwipeRefreshLayout orderRefresh;
+    SwipeRefreshLayout freeDrawRefresh;
     @BindView(R.id.rotatePanLayout)
     RotatePanLayout rotatePanLayout;
     @BindView(R.id.title_cancel)
@@ -139,7 +139,7 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
         initLuckDetail();
         // Pull-to-refresh re-runs the detail query, and each callback's onFinish stops the
         // spinner.
-        orderRefresh.setOnRefreshListener(this);
+        freeDrawRefresh.setOnRefreshListener(this);
     }
 
     /**
@@ -183,8 +183,8 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
 
             @Override
             public void onFinish() {
-                if (orderRefresh != null) {
-                    orderRefresh.setRefreshing(false);
+                if (freeDrawRefresh != null) {
+                    freeDrawRefresh.setRefreshing(false);
                 }
             }
 
@@ -273,8 +273,8 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
             public void onFinish() {
                 // Null once the bindings are cleared, so a response that arrives later skips this
                 // reset.
-                if (orderRefresh != null) {
-                    orderRefresh.setRefreshing(false);
+                if (freeDrawRefresh != null) {
+                    freeDrawRefresh.setRefreshing(false);
                 }
             }
 
@@ -356,9 +356,9 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
                         public void onSharePlatform(String platform) {
                             // Falls back to empty strings when the sticky events have not arrived,
                             // so the content starts directly with the fixed text.
-                            String msg = "";
+                            String userName = "";
                             if (mInfoBean != null && mInfoBean.getData() != null) {
-                                msg = mInfoBean.getData().getUserName();
+                                userName = mInfoBean.getData().getUserName();
                             }
                             String imgUrl = "";
                             if (imgBean != null) {
@@ -367,7 +367,7 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
                             // The share id from this response is carried in the page path.
                             ShareInfo shareInfo = new ShareInfo.Builder()
                                     .setPlatform(platform)
-                                    .setContent(msg + "送您一个随机金额红包，拆开可提现")
+                                    .setContent(userName + "送您一个随机金额红包，拆开可提现")
                                     .setTitle("好物优选")
                                     .setUrl("http://www.qq.com/news/1.html")
                                     .setImgUrl("http://imgcache.qq.com/qzone/space_item/pre/0/66768.gif")
@@ -403,8 +403,8 @@ public class FreeDrawActivity extends BaseAppCompatActivity implements SwipeRefr
 
             @Override
             public void onFinish() {
-                if (orderRefresh != null) {
-                    orderRefresh.setRefreshing(false);
+                if (freeDrawRefresh != null) {
+                    freeDrawRefresh.setRefreshing(false);
                 }
             }
 

@@ -67,7 +67,7 @@ public class FreeDrawActivity_ViewBinding implements Unbinder {
     target.rotatePanLayout = Utils.findRequiredViewAsType(source, R.id.rotatePanLayout, "field 'rotatePanLayout'", RotatePanLayout.class);
     target.line_free_person = Utils.findRequiredViewAsType(source, R.id.line_free_person, "field 'line_free_person'", LinearLayout.class);
     // Looked up by eva_success_refresh, so activity_freedraw must give its refresh layout that id.
-    target.orderRefresh = Utils.findRequiredViewAsType(source, R.id.eva_success_refresh, "field 'orderRefresh'", SwipeRefreshLayout.class);
+    target.freeDrawRefresh = Utils.findRequiredViewAsType(source, R.id.eva_success_refresh, "field 'freeDrawRefresh'", SwipeRefreshLayout.class);
     // All three views are required, and the list keeps the 1, 2, 3 order that the avatar loop
     // indexes by.
     target.freeDrawPersons = Utils.listFilteringNull(
@@ -90,7 +90,7 @@ public class FreeDrawActivity_ViewBinding implements Unbinder {
     target.freeDrawConfirm = null;
     target.rotatePanLayout = null;
     target.line_free_person = null;
-    target.orderRefresh = null;
+    target.freeDrawRefresh = null;
     target.freeDrawPersons = null;
 
     // Both listeners are removed because they capture the activity.
