@@ -105,9 +105,9 @@ public class RotatePanView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The default size is 4/5 of the screen width, e.g. 1080 px → 864. EXACTLY takes the given
         // width and AT_MOST caps it.
-        int height=mContext.getResources().getDisplayMetrics().widthPixels/5*4;
-        LogUtils.d("gtt_tag","desiredWidth: "+height+"------"+mContext.getResources().getDisplayMetrics().widthPixels);
-        int desiredWidth = height;
+        int defaultWidth=mContext.getResources().getDisplayMetrics().widthPixels/5*4;
+        LogUtils.d("gtt_tag","desiredWidth: "+defaultWidth+"------"+mContext.getResources().getDisplayMetrics().widthPixels);
+        int desiredWidth = defaultWidth;
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
@@ -192,19 +192,19 @@ public class RotatePanView extends View {
     }
 
     //沿扇形弧线绘制文字，超过6个字符时截断
-    private void drawText(float startAngle, String string, int radius, Paint mPaint, Canvas canvas) {
+    private void drawText(float startAngle, String text, int radius, Paint paint, Canvas canvas) {
         Path path = new Path();
         path.addArc(new RectF(mCenter - radius, mCenter - radius, mCenter + radius, mCenter + radius), startAngle, mAngle);
         float AngleLeft;
         // Names longer than 6 characters are cut to 6 plus "...".
-        if (string.length() > 6) {
-            string = string.substring(0, 6) + "...";
+        if (text.length() > 6) {
+            text = text.substring(0, 6) + "...";
         }
-        float textWidth = mPaint.measureText(string);
+        float textWidth = paint.measureText(text);
         // The horizontal offset centres the text along the arc. The vertical offset radius/5 moves
         // it inside the arc.
         AngleLeft = (float) (Math.sin(mAngle / 2.0f / 180.0f * Math.PI) * radius) - textWidth / 2;//文字居中显示
-        canvas.drawTextOnPath(string, path, AngleLeft, radius / 5, mPaint);
+        canvas.drawTextOnPath(text, path, AngleLeft, radius / 5, paint);
 
     }
 
