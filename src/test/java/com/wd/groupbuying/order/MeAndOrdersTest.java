@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowActivity;
 /** The me tab and its address book, the orders of a type, publishing and then seeing an evaluation (the pay result: money/PrizeAndRedBagTest). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
-public class OrderJobsTest {
+public class MeAndOrdersTest {
 
     @Before
     public void setUp() {
