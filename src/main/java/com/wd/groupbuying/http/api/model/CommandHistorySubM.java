@@ -8,9 +8,9 @@ import com.wd.groupbuying.http.api.persenter.CommandHistorySubP;
  */
 public interface CommandHistorySubM {
     /**
-     * Requests the history sub-list for itemId; every outcome is reported to sortSubP.
+     * Requests the history sub-list for itemId; every outcome is reported to historyP.
      */
-    void onRequestSortSubList(int itemId,
+    void onRequestHistoryList(int itemId,
                               LifecycleProvider lifecycleProvider,
-                              CommandHistorySubP sortSubP);
+                              CommandHistorySubP historyP);
 }

@@ -12,5 +12,5 @@ public interface MyEvaM {
      */
     void onQueryMyEva(String value,
                       LifecycleProvider lifecycleProvider,
-                      MyEvaP qianDaoP);
+                      MyEvaP myEvaP);
 }

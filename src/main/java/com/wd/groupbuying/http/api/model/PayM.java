@@ -8,12 +8,12 @@ import com.wd.groupbuying.http.api.persenter.PayP;
  */
 public interface PayM {
     /**
-     * Submits payment with address, coupon, discount and remark; outcomes go to payP.
+     * Submits payment for an order with count, address and trade type; outcomes go to payP.
      */
-    void onPay(String address_id,
-               int coupon_id,
-               int discount_id,
-               String order_remark,
+    void onPay(String orderSn,
+               int num,
+               int addressId,
+               String tradeType,
                LifecycleProvider lifecycleProvider,
                PayP payP);
 }

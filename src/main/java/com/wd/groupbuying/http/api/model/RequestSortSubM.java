@@ -8,13 +8,12 @@ import com.wd.groupbuying.http.api.persenter.RequestSortSubP;
  */
 public interface RequestSortSubM {
     /**
-     * Requests a category sub-list for the given input and output addresses, input name and type;
-     * outcomes go to sortSubP.
+     * Requests a category sub-list for the given levels, sort and page; outcomes go to sortSubP.
      */
-    void onRequestSortSubList(int goods_input_addr,
-                              int goods_output_addr,
-                              String goods_input_name,
-                              int type,
+    void onRequestSortSubList(int level1,
+                              int level2,
+                              String sort,
+                              int page,
                               LifecycleProvider lifecycleProvider,
                               RequestSortSubP sortSubP);
 }

@@ -8,11 +8,11 @@ import com.wd.groupbuying.http.api.persenter.ShopDetailP;
  */
 public interface ShopDetailM {
     /**
-     * Loads shop details for shopId on behalf of userId, using the given sessionId.
+     * Loads shop details for itemId under commanderId, of the given type.
      */
-    void onQueryShopDetail(int shopId,
-                           int userId,
-                           String sessionId,
+    void onQueryShopDetail(int itemId,
+                           int commanderId,
+                           String type,
                            LifecycleProvider lifecycleProvider,
                            ShopDetailP shopDetailP);
 }

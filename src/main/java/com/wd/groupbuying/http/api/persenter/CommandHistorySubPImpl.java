@@ -15,68 +15,68 @@ import com.wd.groupbuying.http.api.view.CommandHistorySubV;
 public class CommandHistorySubPImpl extends BaseImpl implements CommandHistorySubP {
 
     //Model
-    private CommandHistorySubM sortSubM;
+    private CommandHistorySubM historyM;
 
     //View
-    private CommandHistorySubV sortSubV;
+    private CommandHistorySubV historyV;
 
     /**
      * The presenter creates its own model and passes itself as that model's callback. The Context
      * goes to BaseImpl, which supplies the lifecycle provider.
      */
-    public CommandHistorySubPImpl(Context mContext,CommandHistorySubV sortSubV) {
+    public CommandHistorySubPImpl(Context mContext,CommandHistorySubV historyV) {
         super(mContext);
-        this.sortSubM = new CommandHisttorySubMImpl();
-        this.sortSubV = sortSubV;
+        this.historyM = new CommandHisttorySubMImpl();
+        this.historyV = historyV;
     }
 
 
     @Override
     public void onSuccess(CommanderHistoryBean commanderBean) {
-        sortSubV.onSuccess(commanderBean);
+        historyV.onSuccess(commanderBean);
     }
 
     @Override
     public void onRequestSub(int id) {
         // The request is bound to the activity lifecycle from BaseImpl, and results come back to
         // this presenter.
-        sortSubM.onRequestSortSubList(id,getActivityLifecycleProvider(), this);
+        historyM.onRequestHistoryList(id,getActivityLifecycleProvider(), this);
     }
 
     @Override
     public void onNetworkDisable() {
-        sortSubV.onNetworkDisable();
+        historyV.onNetworkDisable();
     }
 
     @Override
     public void onVerification(String s) {
-        sortSubV.onVerification(s);
+        historyV.onVerification(s);
     }
 
     @Override
     public void onLoading() {
-        sortSubV.onLoading();
+        historyV.onLoading();
     }
 
     @Override
     public void onReLogin() {
-        sortSubV.onReLogin();
+        historyV.onReLogin();
     }
 
     @Override
     public void onError(String code, String msg) {
-        sortSubV.onError(code, msg);
+        historyV.onError(code, msg);
     }
 
     @Override
     public void onFailure(String s) {
-        sortSubV.onFailure(s);
+        historyV.onFailure(s);
     }
 
     @Override
     public void onFinish() {
         // This onFinish only forwards and never calls doDestroy, unlike the presenters that
         // release themselves here.
-        sortSubV.onFinish();
+        historyV.onFinish();
     }
 }

@@ -17,5 +17,5 @@ public interface MyEvaP extends BaseP{
     /**
      * 发起请求
      */
-    void onQueryMyEva(String fullName);
+    void onQueryMyEva(String value);
 }

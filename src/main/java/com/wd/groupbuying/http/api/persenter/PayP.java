@@ -17,5 +17,5 @@ public interface PayP extends BaseP{
     /**
      * 发起请求
      */
-    void onPay(String appId, int type, int id, String sign);
+    void onPay(String orderSn, int num, int addressId, String tradeType);
 }

@@ -17,5 +17,5 @@ public interface RankInfoP extends BaseP {
     /**
      * 发起请求
      */
-    void onQueryRankInfo(int type);
+    void onQueryRankInfo(int id);
 }

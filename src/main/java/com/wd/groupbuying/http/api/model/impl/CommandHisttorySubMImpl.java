@@ -39,18 +39,18 @@ public class CommandHisttorySubMImpl implements CommandHistorySubM {
      * stream is cut when the activity reaches DESTROY.
      */
     @Override
-    public void onRequestSortSubList(int itemId,
+    public void onRequestHistoryList(int itemId,
                                      LifecycleProvider lifecycleProvider,
-                                     CommandHistorySubP sortSubP) {
+                                     CommandHistorySubP historyP) {
         //判断网络状态
         if (NetWorkUtils.getInstance().checkNetworkConnect() == false) {
             // On the offline path onFinish is still sent, though onLoading never was. Other models
             // here return without onFinish.
-            sortSubP.onNetworkDisable();
-            sortSubP.onFinish();
+            historyP.onNetworkDisable();
+            historyP.onFinish();
             return;
         }
-        sortSubP.onLoading();
+        historyP.onLoading();
         RetrofitWrapper.getInstance()
                 .create(AllService.class)
                 .CommandHistory(setHashMap(itemId))
@@ -68,18 +68,18 @@ public class CommandHisttorySubMImpl implements CommandHistorySubM {
                             // Only the string status "200" counts as success. Any other status
                             // goes to onError along with the server message.
                             if ("200".equals(bean.getStatus())) {
-                                sortSubP.onSuccess(bean);
+                                historyP.onSuccess(bean);
                             } else {
-                                sortSubP.onError(bean.getStatus(), bean.getMsg());
+                                historyP.onError(bean.getStatus(), bean.getMsg());
                             }
                         } else {
                             // A null body is reported as onError, with the literal "null" as both
                             // code and message.
-                            sortSubP.onError("null", "null");  //数据为空异常
+                            historyP.onError("null", "null");  //数据为空异常
                         }
                         // onFinish follows every onNext outcome. onComplete adds nothing, so
                         // callers must not wait for it.
-                        sortSubP.onFinish();
+                        historyP.onFinish();
                     }
 
                     // Transport or parsing failures go to onFailure. A null or empty exception
@@ -87,8 +87,8 @@ public class CommandHisttorySubMImpl implements CommandHistorySubM {
                     @Override
                     public void onError(Throwable e) {
                         //请求异常，把错误信息交给回调
-                        sortSubP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
-                        sortSubP.onFinish();
+                        historyP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
+                        historyP.onFinish();
                     }
 
                     @Override

@@ -24,13 +24,13 @@ public class MyEvaMImpl implements MyEvaM {
     @Override
     public void onQueryMyEva(String value,
                             LifecycleProvider lifecycleProvider,
-                            MyEvaP qianDaoP) {
+                            MyEvaP myEvaP) {
         //判断网络
         if (NetWorkUtils.getInstance().checkNetworkConnect() == false) {
-            qianDaoP.onNetworkDisable();
+            myEvaP.onNetworkDisable();
             return;
         }
-        qianDaoP.onLoading();
+        myEvaP.onLoading();
         RetrofitWrapper.getInstance()
                 .create(AllService.class)
                 .queryMyEva(value)
@@ -46,21 +46,21 @@ public class MyEvaMImpl implements MyEvaM {
                     public void onNext(My_EvaBean bean) {
                         if (bean != null) {
                             if ("200".equals(bean.getStatus())) {
-                                qianDaoP.onSuccess(bean);
+                                myEvaP.onSuccess(bean);
                             } else {
-                                qianDaoP.onError(bean.getStatus(), bean.getMsg());
+                                myEvaP.onError(bean.getStatus(), bean.getMsg());
                             }
                         } else {
-                            qianDaoP.onError("null", "null");  //数据为空异常
+                            myEvaP.onError("null", "null");  //数据为空异常
                         }
-                        qianDaoP.onFinish();
+                        myEvaP.onFinish();
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         //请求异常，把错误信息交给回调
-                        qianDaoP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
-                        qianDaoP.onFinish();
+                        myEvaP.onFailure(TextUtils.isEmpty(e.getMessage()) ? "" : e.getMessage());
+                        myEvaP.onFinish();
                     }
 
                     @Override

@@ -23,14 +23,14 @@ import io.reactivex.schedulers.Schedulers;
 public class PayMImpl implements PayM {
 
     /**
-     * Submits payment. Pay_Param carries address_id, coupon_id, discount_id and order_remark as
+     * Submits payment. Pay_Param carries orderSn, num, addressId and tradeType as
      * given, with no local checks on any of them.
      */
     @Override
-    public void onPay(String address_id,
-                      int coupon_id,
-                      int discount_id,
-                      String order_remark,
+    public void onPay(String orderSn,
+                      int num,
+                      int addressId,
+                      String tradeType,
                       LifecycleProvider lifecycleProvider,
                       PayP payP) {
         //判断网络状态
@@ -43,7 +43,7 @@ public class PayMImpl implements PayM {
         payP.onLoading();
         RetrofitWrapper.getInstance()
                 .create(AllService.class)
-                .payOrder(new Pay_Param(address_id, coupon_id, discount_id, order_remark))
+                .payOrder(new Pay_Param(orderSn, num, addressId, tradeType))
                 .subscribeOn(Schedulers.io())//指定请求数据在io线程
                 .compose(lifecycleProvider.<Pay_Bean>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())//指定响应结果在主线程

@@ -22,11 +22,11 @@ import io.reactivex.schedulers.Schedulers;
 public class RankMImpl implements RankM {
 
     /**
-     * Loads the rank list for order_goods_id. The request runs on io, delivers on main, and is
+     * Loads the rank list page. The request runs on io, delivers on main, and is
      * cancelled at DESTROY.
      */
     @Override
-    public void onQueryRank(int order_goods_id,
+    public void onQueryRank(int page,
                             LifecycleProvider lifecycleProvider,
                             RankP rankP) {
         //判断网络
@@ -38,7 +38,7 @@ public class RankMImpl implements RankM {
         rankP.onLoading();
         RetrofitWrapper.getInstance()
                 .create(AllService.class)
-                .queryRankList(order_goods_id)
+                .queryRankList(page)
                 .subscribeOn(Schedulers.io())//指定请求数据在io线程
                 .compose(lifecycleProvider.<Rank_Bean>bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())//指定响应结果在主线程

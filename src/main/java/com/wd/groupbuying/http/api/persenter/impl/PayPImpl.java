@@ -37,12 +37,11 @@ public class PayPImpl extends BaseImpl implements PayP {
     }
 
     /**
-     * These parameter names differ from PayP's (appId, type, id, sign). The four values are
-     * forwarded to the model by position, unchanged.
+     * The four values are forwarded to the model by position, unchanged.
      */
     @Override
-    public void onPay(String sign, int type, int orderId, String remark) {
-        payM.onPay(sign,type,orderId,remark,getActivityLifecycleProvider(),this);
+    public void onPay(String orderSn, int num, int addressId, String tradeType) {
+        payM.onPay(orderSn,num,addressId,tradeType,getActivityLifecycleProvider(),this);
     }
 
     @Override

@@ -36,10 +36,10 @@ public class RankInfoPImpl extends BaseImpl implements RankInfoP {
     }
 
     @Override
-    public void onQueryRankInfo(int type) {
-        // The type is forwarded unchanged. Callbacks return to this presenter and stop after the
+    public void onQueryRankInfo(int id) {
+        // The id is forwarded unchanged. Callbacks return to this presenter and stop after the
         // activity's DESTROY event.
-        rankInfoM.onQueryRankInfo(type,getActivityLifecycleProvider(),this);
+        rankInfoM.onQueryRankInfo(id,getActivityLifecycleProvider(),this);
     }
 
     @Override
