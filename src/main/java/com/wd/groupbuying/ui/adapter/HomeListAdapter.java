@@ -506,7 +506,7 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
             @Override
             public void loadBanner(XBanner banner, Object model, View view, final int position) {
                 //加载网络图片
-                ImageView imageView = (ImageView) view.findViewById(R.id.home_banner_image);
+                ImageView imageView = view.findViewById(R.id.home_banner_image);
                 // mBannerData is rebuilt from mBannerList in the same order, so one position
                 // indexes both lists.
                 GlideManager.getInstance().loadImgAnim(mActivity,mBannerData.get(position).getXBannerUrl().toString(),imageView);

@@ -55,7 +55,7 @@ public class OrderDetailGoodsAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new SortHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.activity_order_detail_new_list_item,null);
-            holder.mainContentTv = (TextView) convertView.findViewById(R.id.tv_order_detail_goods_fake_money);
+            holder.mainContentTv = convertView.findViewById(R.id.tv_order_detail_goods_fake_money);
             convertView.setTag(holder);
         }else{
             holder = (SortHolder) convertView.getTag();

@@ -64,9 +64,9 @@ public class SortMainContentAdapter extends BaseAdapter {
             sortHolder = new SortHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.fragment_sort_list_main_content_item, null);
-            sortHolder.mainContentLayout = (LinearLayout) convertView
+            sortHolder.mainContentLayout = convertView
                     .findViewById(R.id.layout_main_content);
-            sortHolder.mainContentTv = (TextView) convertView
+            sortHolder.mainContentTv = convertView
                     .findViewById(R.id.sort_content_title);
 
             convertView.setTag(sortHolder);

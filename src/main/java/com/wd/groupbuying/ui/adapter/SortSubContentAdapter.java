@@ -77,15 +77,15 @@ public class SortSubContentAdapter extends BaseAdapter {
             holder = new SortHolder();
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.fragment_sort_content_list_item3, null);
-            holder.mainContentTv = (TextView) convertView
+            holder.mainContentTv = convertView
                     .findViewById(R.id.sort_content_goods_describe);
-            holder.joinImg = (MoveImageView) convertView
+            holder.joinImg = convertView
                     .findViewById(R.id.sort_sub_img);
-            holder.realMoneyTv = (TextView) convertView
+            holder.realMoneyTv = convertView
                     .findViewById(R.id.sort_content_goods_real_money);
-            holder.fakeMoneyTv = (TextView) convertView
+            holder.fakeMoneyTv = convertView
                     .findViewById(R.id.sort_content_goods_fake_money);
-            holder.itemImg = (ImageView) convertView.findViewById(R.id.sort_content_icon);
+            holder.itemImg = convertView.findViewById(R.id.sort_content_icon);
             convertView.setTag(holder);
         } else {
             holder = (SortHolder) convertView.getTag();
