@@ -33,25 +33,25 @@ public class HeadInterceptor implements Interceptor {
         // An empty stored token counts as logged out, and x-auth-token is then left off.
         String token = (String) SpHelperUtils.getInstance().get("gtt_token", "");
 
-        Request mRequest = chain.request();
+        Request request = chain.request();
 
         Request.Builder builder = null;
 
         // The token in this log line is the push token read from PushToken, not gtt_token.
-        LogUtils.d("请求头信息","request: " + mRequest.url() + " token: " + (String) SpHelperUtils.getInstance().get("PushToken", "")+ "   Coder:"+MyApplication.Code_Inner);
+        LogUtils.d("请求头信息","request: " + request.url() + " token: " + (String) SpHelperUtils.getInstance().get("PushToken", "")+ "   Coder:"+MyApplication.Code_Inner);
 
         if (TextUtils.isEmpty(token)) {/* 未登录 */
             // The channel header is added only when Code_Inner is non-null.
             if (MyApplication.Code_Inner == null) {
                 // addHeader appends rather than replaces, so any of these names already on the
                 // original request is sent twice.
-                builder = mRequest.newBuilder()
+                builder = request.newBuilder()
                         .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("Content-Type", "application/json") /* 设置请求环境参数 */
                         .addHeader("deviceToken", (String) SpHelperUtils.getInstance().get("PushToken", ""));/* 推送token */
             } else {
-                builder = mRequest.newBuilder()
+                builder = request.newBuilder()
                         .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("cahnnel", MyApplication.Code_Inner)/* 渠道号 */
@@ -60,14 +60,14 @@ public class HeadInterceptor implements Interceptor {
             }
         } else { /* 已登录 */
             if (MyApplication.Code_Inner == null) {
-                builder = mRequest.newBuilder()
+                builder = request.newBuilder()
                         .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("x-auth-token", token)/* 请求token */
                         .addHeader("deviceToken", (String) SpHelperUtils.getInstance().get("PushToken", ""))/* 推送token */
                         .addHeader("Content-Type", "application/json");/* 设置请求环境参数 */
             } else {
-                builder = mRequest.newBuilder()
+                builder = request.newBuilder()
                         .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("cahnnel", MyApplication.Code_Inner)/* 渠道号 */
@@ -77,7 +77,6 @@ public class HeadInterceptor implements Interceptor {
             }
         }
         // Every branch assigns builder, so it is non-null here.
-        Request build = builder.build();
-        return chain.proceed(build);
+        return chain.proceed(builder.build());
     }
 }
