@@ -105,7 +105,7 @@ public class HomeEntriesTest {
         shop.get().onRefresh();
         TestSupport.waitUntil(() -> goods.getAdapter().getItemCount() == 5);
         // the countdowns the screen keeps, one per row
-        assertEquals(5, TestSupport.<java.util.List<?>>field(shop.get(), "list").size());
+        assertEquals(5, TestSupport.<java.util.List<?>>field(shop.get(), "countdowns").size());
 
         row(goods, 4, R.id.serch_join).performClick();
         assertStarted(ShopDetailsActivity.class, started(shop.get()));

@@ -55,7 +55,7 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
      * Holds one countdown value per row of mItemList at the same index, each starting between 600
      * and 1199.
      */
-    private List<Integer>list=new ArrayList<>();
+    private List<Integer>countdowns=new ArrayList<>();
     private List<Sort_SubBean>mItemList=new ArrayList<>();
     private int mPage = 1;
     /**
@@ -112,13 +112,13 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
                 {
                     for(int i=0;i<bean.getData().getRows().size();i++)
                     {
-                        // Adds one value per row so list and mItemList stay the same length. For
+                        // Adds one value per row so countdowns and mItemList stay the same length. For
                         // example, a 10-row page adds 10 values from 600 to 1199.
-                        list.add(ThreadLocalRandom.current().nextInt(600,1200));
+                        countdowns.add(ThreadLocalRandom.current().nextInt(600,1200));
                         mItemList.add(bean.getData().getRows().get(i));
                     }
                     //刷新适配器
-                    mListAdapter.SetTimer(list);
+                    mListAdapter.SetTimer(countdowns);
                     mListAdapter.notifyDataSetChanged();
                 }else {
                     Toast.makeText(ClulingShopActivity.this,"没有更多商品了",Toast.LENGTH_SHORT).show();
@@ -206,17 +206,17 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
                         @Override
                         public void run()
                         {
-                            for(int i=0;i<list.size();i++)
+                            for(int i=0;i<countdowns.size();i++)
                             {
                                 // Values stop at 0 and never go negative. A start of 600 reaches 0
                                 // after 600 steps.
-                                if(list.get(i)>0)
+                                if(countdowns.get(i)>0)
                                 {
-                                    list.set(i,list.get(i)-1);
+                                    countdowns.set(i,countdowns.get(i)-1);
                                 }
 
                             }
-                            mListAdapter.SetTimer(list);
+                            mListAdapter.SetTimer(countdowns);
                         }
                     });
                     try {
@@ -306,7 +306,7 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
         }
         // Reloads from page 1; its rows and their countdowns are appended to the emptied lists.
         mItemList.clear();
-        list.clear();
+        countdowns.clear();
         mListAdapter.notifyDataSetChanged();
         mPage = 1;
         initSerch();
