@@ -365,7 +365,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
      * of the thread that calls aliPay. The (Activity) cast requires mContext to be an Activity.
      */
     private void aliPay(Pay_Bean bean) {
-        mHandler = new Handler();
+        mHandler = new AliPayHandler();
         final Pay_Bean payBean = bean;
 
         Runnable payRunnable = new Runnable() {
@@ -595,11 +595,11 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
 
         // Initial count of 1. With totalPrice 19.9 and subsidyPrice 4.9 the title shows
         // "抢购次数:X15".
-        Double mul = mul(1, orderDetailPayBean.getData().getTotalPrice());
-        Double sub = orderDetailPayBean.getData().getSubsidyPrice();
+        Double total = mul(1, orderDetailPayBean.getData().getTotalPrice());
+        Double subsidy = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("抢购次数:X"
-                + Integer.parseInt(new DecimalFormat("0").format(sub(mul,
-                sub))));
+                + Integer.parseInt(new DecimalFormat("0").format(sub(total,
+                subsidy))));
 
 
     }
@@ -772,7 +772,7 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
 
     /**
      * Recomputes every price label for a count. Example with totalPrice 9.9, subsidyPrice 0.9 and
-     * num 3: mul is 29.7 and sub(mul, sub) is 28.8. The title reads "抢购次数:X29", itemAllPrice "29",
+     * num 3: total is 29.7 and sub(total, subsidy) is 28.8. The title reads "抢购次数:X29", itemAllPrice "29",
      * the payable amount "¥28.8" and the total "¥29.7". The subsidy is taken off once, whatever
      * the count.
      */
@@ -782,19 +782,19 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
         if (orderDetailPayBean == null) {
             return;
         }
-        Double mul = mul(num, orderDetailPayBean.getData().getTotalPrice());
-        Double sub = orderDetailPayBean.getData().getSubsidyPrice();
+        Double total = mul(num, orderDetailPayBean.getData().getTotalPrice());
+        Double subsidy = orderDetailPayBean.getData().getSubsidyPrice();
         tv_make_order_trade_pay_total_amount_title.setText("抢购次数:X"
-                + Integer.parseInt(new DecimalFormat("0").format(sub(mul,
-                sub))));
+                + Integer.parseInt(new DecimalFormat("0").format(sub(total,
+                subsidy))));
         // DecimalFormat("0") rounds half-even before parseInt, so 28.5 shows "28" and 29.5 shows
         // "30". The result always parses as an int because the pattern has no grouping or
         // decimals.
-        itemAllPrice.setText(Integer.parseInt(new DecimalFormat("0").format(sub(mul,
-                sub))) + "");
+        itemAllPrice.setText(Integer.parseInt(new DecimalFormat("0").format(sub(total,
+                subsidy))) + "");
         itemNum.setNumber(num);
-        itemActualPaymentPrice.setText("¥" + sub(mul,
-                sub));
+        itemActualPaymentPrice.setText("¥" + sub(total,
+                subsidy));
 
         itemTotalPrice.setText("¥" + mul(num, orderDetailPayBean.getData().getTotalPrice()));
         // Only 3, 5 and 10 have shortcut buttons. Any other count, such as one set with the
@@ -823,29 +823,29 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
      * on doubles.
      */
     private static double sub(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.subtract(b2).doubleValue();
+        BigDecimal minuend = new BigDecimal(Double.toString(v1));
+        BigDecimal subtrahend = new BigDecimal(Double.toString(v2));
+        return minuend.subtract(subtrahend).doubleValue();
     }
 
     /**
      * Same reason: 3 × 9.9 gives 29.7 and not 29.700000000000003.
      */
     private static double mul(double v1, double v2) {
-        BigDecimal b1 = new BigDecimal(Double.toString(v1));
-        BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        return b1.multiply(b2).doubleValue();
+        BigDecimal multiplicand = new BigDecimal(Double.toString(v1));
+        BigDecimal multiplier = new BigDecimal(Double.toString(v2));
+        return multiplicand.multiply(multiplier).doubleValue();
     }
 
     private static final int SDK_PAY_FLAG = 1;
-    private Handler mHandler;
+    private AliPayHandler mHandler;
 
     /**
      * Handles only SDK_PAY_FLAG messages posted by aliPay. The success and failure branches mirror
      * getWxPayEvent.
      */
     @SuppressLint("HandlerLeak")
-    class Handler extends android.os.Handler {
+    class AliPayHandler extends android.os.Handler {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG:
