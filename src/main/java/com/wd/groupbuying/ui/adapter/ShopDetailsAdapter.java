@@ -195,20 +195,20 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * pages the list passed in is not handed to any adapter here; the row is only rebound. Both
      * the left and right adapters get the same list.
      */
-    public  void SetEnertList(List<CenterEnertyBean.InnerEnerty> mEnertyBeanList){
+    public  void SetEnertList(List<CenterEnertyBean.InnerEnerty> enertyList){
         if (LoadCounter_View==1) {
             Log.e("当前执行","新建");
-            mShopEnertyAdapter = new ShopEnertyAdapter(mContext, mEnertyBeanList);
-            mShopEnertyRightAdapter = new ShopEnertyRightAdapter(mContext, mEnertyBeanList);
+            mShopEnertyAdapter = new ShopEnertyAdapter(mContext, enertyList);
+            mShopEnertyRightAdapter = new ShopEnertyRightAdapter(mContext, enertyList);
         }
         notifyDataSetChanged();
     }
     /**
      * Same rule as SetEnertList: a new adapter only while LoadCounter_View is 1.
      */
-    public  void SetEvaList(List<Evaluation_ItemBean> mEnertyBeanList){
+    public  void SetEvaList(List<Evaluation_ItemBean> evaluationList){
         if (LoadCounter_View==1) {
-            mShopEnertyListAdapter = new ShopEnertyListAdapter(mContext, mEnertyBeanList);
+            mShopEnertyListAdapter = new ShopEnertyListAdapter(mContext, evaluationList);
         }
         notifyDataSetChanged();
     }
@@ -411,7 +411,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
             ((ShopDetailsTopJoinViewHolder) holder).recy_finish.clearOnScrollListeners();
             ((ShopDetailsTopJoinViewHolder) holder).recy_finish.addOnScrollListener(new RecyclerView.OnScrollListener() { //RecyclerView 滑动监听事件
-                int vItem;
+                int lastVisibleItem;
 
                 /**
                  *
@@ -424,7 +424,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     super.onScrolled(recyclerView, dx, dy);
                     // Tracks the last visible position so the idle check below can tell whether
                     // the end was reached.
-                    vItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                    lastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 }
 
                 /**
@@ -443,7 +443,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // swallowed, and no page is requested.
                         try {
                             //停止滚动且最后一项可见时加载更多
-                            if (vItem == recyclerView.getAdapter().getItemCount() - 1) {
+                            if (lastVisibleItem == recyclerView.getAdapter().getItemCount() - 1) {
                                 // The counter is raised first so the next SetEnertList or
                                 // SetEvaList keeps the current adapters. Then the next page of the
                                 // current tab is requested with true for "more".

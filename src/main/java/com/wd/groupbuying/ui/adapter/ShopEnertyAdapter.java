@@ -30,19 +30,19 @@ import java.util.List;
 public class ShopEnertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-  List<CenterEnertyBean.InnerEnerty> recommendBean = new ArrayList<>();
+  List<CenterEnertyBean.InnerEnerty> mEnertyList = new ArrayList<>();
   private Context mContext;
 
   public ShopEnertyAdapter(Context context, List<CenterEnertyBean.InnerEnerty> itemBean) {
     mContext = context;
-    recommendBean = itemBean;
+    mEnertyList = itemBean;
   }
 
   /**
    * Swaps in the new list by reference and redraws every row, without diffing.
    */
   public void setList(List<CenterEnertyBean.InnerEnerty> itemBean) {
-    recommendBean = itemBean;
+    mEnertyList = itemBean;
     notifyDataSetChanged();
   }
 
@@ -67,22 +67,22 @@ public class ShopEnertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof TableViewHolder) {
       try {
-        ((TableViewHolder) holder).txt_name.setText(recommendBean.get(position).getUserName());
-        ((TableViewHolder) holder).txt_enrty.setText(recommendBean.get(position).getEnergy() + "");
-        ((TableViewHolder) holder).txt_timing.setText(recommendBean.get(position).getTime() + "");
+        ((TableViewHolder) holder).txt_name.setText(mEnertyList.get(position).getUserName());
+        ((TableViewHolder) holder).txt_enrty.setText(mEnertyList.get(position).getEnergy() + "");
+        ((TableViewHolder) holder).txt_timing.setText(mEnertyList.get(position).getTime() + "");
         ((TableViewHolder) holder).line_toinfo.setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View v) {
-            Intent inter = new Intent(mContext, HistorySendActivity.class);
+            Intent intent = new Intent(mContext, HistorySendActivity.class);
             // The list is read when the click happens, not when the row is bound. After setList,
             // the same index points into the new list.
-            inter.putExtra("backid", recommendBean.get(position).getBackId());
-            mContext.startActivity(inter);
+            intent.putExtra("backid", mEnertyList.get(position).getBackId());
+            mContext.startActivity(intent);
           }
         });
         // Needs an Activity context. The user image name is appended to a fixed host prefix. Text
         // and click handling are already set before this cast runs.
-        GlideManager.getInstance().loadCircleCacheImg((Activity) mContext, "https://img.shop.example/" + recommendBean.get(position).getUserImg(), ((TableViewHolder) holder).img_userlogo);
+        GlideManager.getInstance().loadCircleCacheImg((Activity) mContext, "https://img.shop.example/" + mEnertyList.get(position).getUserImg(), ((TableViewHolder) holder).img_userlogo);
 
       } catch (Exception ex) {
 
@@ -98,7 +98,7 @@ public class ShopEnertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
   public int getItemViewType(int position) {
     // The type depends only on whether the list has entries, never on position. All rows therefore
     // share one type.
-    if (recommendBean != null && recommendBean.size() > 0) {
+    if (mEnertyList != null && mEnertyList.size() > 0) {
       return 1;
     } else {
       return 2;
@@ -107,9 +107,9 @@ public class ShopEnertyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   @Override
   public int getItemCount() {
-    if (recommendBean != null && recommendBean.size() > 0) {
+    if (mEnertyList != null && mEnertyList.size() > 0) {
 
-      return recommendBean.size();
+      return mEnertyList.size();
     }
     // Returns one row for the placeholder when there is no data.
     return 1;

@@ -25,16 +25,16 @@ import java.util.List;
 public class ShopEnertyRightAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
-  List<CenterEnertyBean.InnerEnerty> recommendBean = new ArrayList<>();
+  List<CenterEnertyBean.InnerEnerty> mEnertyList = new ArrayList<>();
   private Context mContext;
 
   public ShopEnertyRightAdapter(Context context, List<CenterEnertyBean.InnerEnerty> itemBean) {
     mContext = context;
-    recommendBean = itemBean;
+    mEnertyList = itemBean;
   }
 
   public void setList(List<CenterEnertyBean.InnerEnerty> itemBean) {
-    recommendBean = itemBean;
+    mEnertyList = itemBean;
     notifyDataSetChanged();
   }
 
@@ -56,8 +56,8 @@ public class ShopEnertyRightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     try {
       // Placeholder rows have nothing to bind, so only record rows are filled.
       if (holder instanceof TableViewHolder) {
-        ((TableViewHolder) holder).txt_enery.setText(recommendBean.get(position).getEnergyNumber());
-        ((TableViewHolder) holder).txt_timer.setText(recommendBean.get(position).getTime());
+        ((TableViewHolder) holder).txt_enery.setText(mEnertyList.get(position).getEnergyNumber());
+        ((TableViewHolder) holder).txt_timer.setText(mEnertyList.get(position).getTime());
 
       } else if (holder instanceof TableViewHolder_Nodata) {
 
@@ -71,7 +71,7 @@ public class ShopEnertyRightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
   @Override
   public int getItemViewType(int position) {
     // The type ignores position: either all rows are records or the single row is the placeholder.
-    if (recommendBean != null && recommendBean.size() > 0) {
+    if (mEnertyList != null && mEnertyList.size() > 0) {
       return 1;
     } else {
       return 2;
@@ -80,9 +80,9 @@ public class ShopEnertyRightAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
   @Override
   public int getItemCount() {
-    if (recommendBean != null && recommendBean.size() > 0) {
+    if (mEnertyList != null && mEnertyList.size() > 0) {
 
-      return recommendBean.size();
+      return mEnertyList.size();
     }
     // Returns one placeholder row when there is no data.
     return 1;
