@@ -147,10 +147,10 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
                 GridLayoutManager layoutManager = (GridLayoutManager) manager;
                 layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
-                    public int getSpanSize(int i) {
+                    public int getSpanSize(int position) {
                         // Span sizes go through getItemViewType, so they follow the same header
                         // and footer rules as onCreateViewHolder.
-                        int viewType = getItemViewType(i);
+                        int viewType = getItemViewType(position);
                         if (viewType == TOP_VIEW) {
                             return 2;
                         } else if (viewType == 546) {

@@ -273,11 +273,11 @@ public class MyselfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         numberFormat.setMaximumFractionDigits(0);
                         // This is a whole-number percent with no fraction digits. For example, 49
                         // of 50 gives "98" and 3 of 4 gives "75".
-                        String conter = numberFormat.format((float) shopItemBean.getCurrentEnergy() / (float) shopItemBean.getAllEnergy() * 100);
-                        ((MySelfListViewHolder) holder).txt_enenrty.setText("进度:" + conter);
+                        String percent = numberFormat.format((float) shopItemBean.getCurrentEnergy() / (float) shopItemBean.getAllEnergy() * 100);
+                        ((MySelfListViewHolder) holder).txt_enenrty.setText("进度:" + percent);
                         // The bar switches to allprogreebar only above 95, so a value of exactly
                         // 95 still uses myprogreebar. For example, 98 switches and 75 does not.
-                        if (Integer.parseInt(conter) > 95) {
+                        if (Integer.parseInt(percent) > 95) {
                             ((MySelfListViewHolder) holder).progree_conter.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.allprogreebar));
                         } else {
                             ((MySelfListViewHolder) holder).progree_conter.setProgressDrawable(mContext.getResources().getDrawable(R.drawable.myprogreebar));
@@ -315,7 +315,7 @@ public class MyselfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }else if(holder instanceof FooterHolder){
                 ((FooterHolder) holder).foot_load_more.setText("已经到底了");
             }
-        }catch (Exception w){
+        }catch (Exception e){
 
         }
 

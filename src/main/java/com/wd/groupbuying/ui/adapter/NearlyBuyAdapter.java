@@ -41,12 +41,12 @@ public class NearlyBuyAdapter extends BaseRecyclerViewAdapter
 		this.mOnHomeListListener = homeListListener;
 	}
 
-	private List<Integer> list ;
+	private List<Integer> endTimer ;
 	/**
 	 * Replaces the stored integer list and rebinds every row through notifyDataSetChanged.
 	 */
-	public void SetTimer(List<Integer> _list){
-		this.list = _list ;
+	public void SetTimer(List<Integer> timer){
+		this.endTimer = timer ;
 		notifyDataSetChanged();
 	}
 
@@ -135,7 +135,7 @@ public class NearlyBuyAdapter extends BaseRecyclerViewAdapter
 	/**
 	 * Only stores the flag and does not rebind. It takes effect on the next row click.
 	 */
-	public void ChangeShowStyle(boolean type){
-		this.is_ShowType = type;
+	public void ChangeShowStyle(boolean is_ShowType){
+		this.is_ShowType = is_ShowType;
 	}
 }

@@ -25,9 +25,9 @@ public class ShopDetailsInfoImgAdapter extends RecyclerView.Adapter<RecyclerView
   private List<String> imgUrls;
   private Context mContext;
 
-  public ShopDetailsInfoImgAdapter(Context context,List<String> imgUrlsS) {
+  public ShopDetailsInfoImgAdapter(Context context,List<String> imgUrls) {
     mContext = context;
-    imgUrls=imgUrlsS;
+    this.imgUrls=imgUrls;
   }
 
   @NonNull

@@ -98,7 +98,7 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
                         mOnHomeListListener.onItemClick(position + 1);
                 }
             });
-        } catch (Exception E) {
+        } catch (Exception e) {
 
         }
     }
@@ -147,8 +147,8 @@ public class TenshopAdapter extends BaseRecyclerViewAdapter {
      * Only the index reported by row taps changes. No rebind is needed, because the click
      * listeners read is_ShowType when tapped.
      */
-    public void ChangeShowStyle(boolean isShowGrade) {
-        this.is_ShowType = isShowGrade;
+    public void ChangeShowStyle(boolean is_ShowType) {
+        this.is_ShowType = is_ShowType;
     }
 
 }
