@@ -162,14 +162,14 @@ public class BillInfoActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Selects the first i progress views and clears the rest, so i <= 0 selects none and i >= 4
-     * selects all. Example: i = 2 selects progress1 and progress2 and clears progress3 and
+     * Selects the first count progress views and clears the rest, so count <= 0 selects none and count >= 4
+     * selects all. Example: count = 2 selects progress1 and progress2 and clears progress3 and
      * progress4. This relies on progressList keeping its id order.
      */
-    private void setWithdrawProgress(int i) {
+    private void setWithdrawProgress(int count) {
         for (int index = 0; index < progressList.size(); index++) {
             progressList.get(index).setSelected(false);
-            if (index < i) {
+            if (index < count) {
                 progressList.get(index).setSelected(true);
             }
         }

@@ -272,9 +272,9 @@ public class WithdrawActivity extends BaseAppCompatActivity {
                 // mMoneyBean is read again here, not captured when the dialog opened, because a
                 // later initMoney may have replaced it. The amount falls back to 0 if no data is
                 // present.
-                double mDrawMoney = 0d;
+                double drawMoney = 0d;
                 if (mMoneyBean != null && mMoneyBean.getData() != null)
-                    mDrawMoney = mMoneyBean.getData().getDrawMoney();
+                    drawMoney = mMoneyBean.getData().getDrawMoney();
                 new WithdrawPImpl(WithdrawActivity.this, new WithdrawV() {
                     @Override
                     public void onNetworkDisable() {
@@ -321,7 +321,7 @@ public class WithdrawActivity extends BaseAppCompatActivity {
                         //提现状态页
                         startActivity(new Intent(WithdrawActivity.this, WithdrawInfoActivity.class));
                     }
-                }).onWithdraw(mDrawMoney, accountName, accountNumber);
+                }).onWithdraw(drawMoney, accountName, accountNumber);
             }
         }).show();
     }

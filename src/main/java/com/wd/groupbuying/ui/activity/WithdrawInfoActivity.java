@@ -39,7 +39,7 @@ public class WithdrawInfoActivity extends BaseAppCompatActivity {
     @BindViews({R.id.with_draw_info_img1, R.id.with_draw_info_img2})
     List<ImageView> imageViews;
     @BindViews({R.id.with_draw_info_progress1, R.id.with_draw_info_progress2})
-    List<View> views;
+    List<View> progressViews;
 
     @Override
     protected int getLayoutId() {
@@ -57,7 +57,7 @@ public class WithdrawInfoActivity extends BaseAppCompatActivity {
     private void initView() {
         // Only the first step is marked as selected; the second one stays unselected.
         imageViews.get(0).setSelected(true);
-        views.get(0).setSelected(true);
+        progressViews.get(0).setSelected(true);
     }
     private void initTitle() {
         titleRoot.setBackgroundColor(ColorUtils.WHITE);

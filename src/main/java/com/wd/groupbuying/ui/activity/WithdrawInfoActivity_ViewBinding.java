@@ -75,9 +75,9 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
                 Utils.findRequiredViewAsType(source, R.id.with_draw_info_img1, "field 'imageViews'", ImageView.class),
                 Utils.findRequiredViewAsType(source, R.id.with_draw_info_img2, "field 'imageViews'", ImageView.class));
         // Found as plain View because only the selected state is used.
-        target.views = Utils.listFilteringNull(
-                Utils.findRequiredView(source, R.id.with_draw_info_progress1, "field 'views'"),
-                Utils.findRequiredView(source, R.id.with_draw_info_progress2, "field 'views'"));
+        target.progressViews = Utils.listFilteringNull(
+                Utils.findRequiredView(source, R.id.with_draw_info_progress1, "field 'progressViews'"),
+                Utils.findRequiredView(source, R.id.with_draw_info_progress2, "field 'progressViews'"));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
         target.titleConfirm = null;
         target.titleRoot = null;
         target.imageViews = null;
-        target.views = null;
+        target.progressViews = null;
 
         view7f0804c7.setOnClickListener(null);
         view7f0804c7 = null;
