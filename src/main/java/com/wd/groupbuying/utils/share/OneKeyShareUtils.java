@@ -115,7 +115,7 @@ public class OneKeyShareUtils {
     private void shareQQ(final Activity activity,ShareInfo shareInfo, final ShareListener shareListener){
         // A new Tencent instance is made per share from the app id resource and the file provider
         // authority.
-        Tencent mTencent = Tencent.createInstance(activity.getString(R.string.qq_appId),activity.getApplicationContext(),"com.wd.groupbuying.fileprovider");
+        Tencent tencent = Tencent.createInstance(activity.getString(R.string.qq_appId),activity.getApplicationContext(),"com.wd.groupbuying.fileprovider");
         //分享类型
         final Bundle params = new Bundle();
         params.putInt("req_type", 1);
@@ -135,7 +135,7 @@ public class OneKeyShareUtils {
 
         // Each result reaches the listener tagged SHARE_QQ. onWarning is only logged, and the
         // listener hears nothing.
-        mTencent.shareToQQ(activity, params, new IUiListener() {
+        tencent.shareToQQ(activity, params, new IUiListener() {
             @Override
             public void onComplete(Object o) {
                 LogUtils.d("gtt_tag","onComplete()");
@@ -208,14 +208,14 @@ public class OneKeyShareUtils {
             public void onCallBack(Bitmap bitmap) {
                 // The thumbnail is scaled to 1/3.2 with int truncation, e.g. 1080x1920 becomes
                 // 337x600.
-                Bitmap mBitmap  = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / 3.2), (int) (bitmap.getHeight() / 3.2), true);
-                Log.e("图片大小",""+mBitmap.getAllocationByteCount());
+                Bitmap thumb  = Bitmap.createScaledBitmap(bitmap, (int) (bitmap.getWidth() / 3.2), (int) (bitmap.getHeight() / 3.2), true);
+                Log.e("图片大小",""+thumb.getAllocationByteCount());
                 // If that copy allocates more than 250000 bytes, it is replaced by a half-size
                 // copy of itself.
-                if (mBitmap.getAllocationByteCount()>250000){
-                    mBitmap  = Bitmap.createScaledBitmap(mBitmap, (int) (mBitmap.getWidth() / 2), (int) (mBitmap.getHeight() / 2), true);
+                if (thumb.getAllocationByteCount()>250000){
+                    thumb  = Bitmap.createScaledBitmap(thumb, (int) (thumb.getWidth() / 2), (int) (thumb.getHeight() / 2), true);
                 }
-                msg.thumbData = BitmapUtils.getInstance().bmpToByteArray(mBitmap,true);
+                msg.thumbData = BitmapUtils.getInstance().bmpToByteArray(thumb,true);
                 // Recycling comes after the first scaled copy is made, because it reads from the
                 // original. The original must not be used afterwards.
                 try {
