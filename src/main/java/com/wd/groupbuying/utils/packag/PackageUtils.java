@@ -20,7 +20,7 @@ public class PackageUtils {
     /**
      * The installed versionName ("" when it can't be read), read once: every request's header asks.
      */
-    public String packageName(Context context) {
+    public String versionName(Context context) {
         if (versionName == null) {
             try {
                 versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

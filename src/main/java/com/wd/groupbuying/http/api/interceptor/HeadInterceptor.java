@@ -23,7 +23,7 @@ public class HeadInterceptor implements Interceptor {
     private static String DEVICE = "android";
 
     /**
-     * Passed to packageName on every request, so it has to be assigned before the first request
+     * Passed to versionName on every request, so it has to be assigned before the first request
      * goes out.
      */
     public static Context mContext;
@@ -46,13 +46,13 @@ public class HeadInterceptor implements Interceptor {
                 // addHeader appends rather than replaces, so any of these names already on the
                 // original request is sent twice.
                 builder = request.newBuilder()
-                        .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
+                        .addHeader("version", PackageUtils.getInstance().versionName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("Content-Type", "application/json") /* 设置请求环境参数 */
                         .addHeader("deviceToken", (String) SpHelperUtils.getInstance().get("PushToken", ""));/* 推送token */
             } else {
                 builder = request.newBuilder()
-                        .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
+                        .addHeader("version", PackageUtils.getInstance().versionName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("cahnnel", MyApplication.Code_Inner)/* 渠道号 */
                         .addHeader("Content-Type", "application/json")/* 设置请求环境参数 */
@@ -61,14 +61,14 @@ public class HeadInterceptor implements Interceptor {
         } else { /* 已登录 */
             if (MyApplication.Code_Inner == null) {
                 builder = request.newBuilder()
-                        .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
+                        .addHeader("version", PackageUtils.getInstance().versionName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("x-auth-token", token)/* 请求token */
                         .addHeader("deviceToken", (String) SpHelperUtils.getInstance().get("PushToken", ""))/* 推送token */
                         .addHeader("Content-Type", "application/json");/* 设置请求环境参数 */
             } else {
                 builder = request.newBuilder()
-                        .addHeader("version", PackageUtils.getInstance().packageName(mContext))/* 版本号 */
+                        .addHeader("version", PackageUtils.getInstance().versionName(mContext))/* 版本号 */
                         .addHeader("device", DEVICE)/* 平台 */
                         .addHeader("cahnnel", MyApplication.Code_Inner)/* 渠道号 */
                         .addHeader("x-auth-token", token)/* 请求token */
