@@ -182,8 +182,7 @@ public class BillInfoActivity extends BaseAppCompatActivity {
 
     @OnClick(R.id.history_bill_info_layout)
     public void historyBillInfo(View view) {
-        Intent intent = new Intent(this, BillInfoHistoryActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, BillInfoHistoryActivity.class));
     }
 
     /**

@@ -318,9 +318,8 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
     {
         //传递参数
         Sort_SubBean originalShopBean = mItemList.get(position);
-        QueryShopDetailEvent queryShopDetailEvent = new QueryShopDetailEvent(originalShopBean.getItemId(),
-                originalShopBean.getCommanderId(),"join_make_money");
-        EventBus.getDefault().postSticky(queryShopDetailEvent);
+        EventBus.getDefault().postSticky(new QueryShopDetailEvent(originalShopBean.getItemId(),
+                originalShopBean.getCommanderId(),"join_make_money"));
         //点击跳转到详情页
         startActivity(new Intent(this, ShopDetailsActivity.class));
     }
@@ -337,9 +336,8 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
     {
         //传递参数
         Sort_SubBean originalShopBean = mItemList.get(position);
-        QueryShopDetailEvent queryShopDetailEvent = new QueryShopDetailEvent(originalShopBean.getItemId(),
-                originalShopBean.getCommanderId(),"join_make_money");
-        EventBus.getDefault().postSticky(queryShopDetailEvent);
+        EventBus.getDefault().postSticky(new QueryShopDetailEvent(originalShopBean.getItemId(),
+                originalShopBean.getCommanderId(),"join_make_money"));
         //点击跳转到详情页
         startActivity(new Intent(this, ShopDetailsActivity.class));
     }

@@ -125,9 +125,8 @@ public class RankInfoActivity extends BaseAppCompatActivity implements SwipeRefr
 
             }
         };
-        RankInfoPImpl rankInfoP = new RankInfoPImpl(this, rankInfoV);
         // One request keyed by the selected entry's back id, with no paging.
-        rankInfoP.onQueryRankInfo(mRankItemBean.getBackId());
+        new RankInfoPImpl(this, rankInfoV).onQueryRankInfo(mRankItemBean.getBackId());
     }
 
     private void initList() {
@@ -169,12 +168,10 @@ public class RankInfoActivity extends BaseAppCompatActivity implements SwipeRefr
         // Expired items open the shop detail without a commander id.
         if (itemBean.isExpire()) {
             EventBus.getDefault().postSticky(new QueryShopDetailEvent(itemBean.getItemId(), 0, "join_make_money"));
-            Intent intent = new Intent(this, ShopDetailsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, ShopDetailsActivity.class));
         } else {
             EventBus.getDefault().postSticky(new QueryShopDetailEvent(itemBean.getItemId(), itemBean.getCommanderId(), "join_make_money"));
-            Intent intent = new Intent(this, ShopDetailsActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, ShopDetailsActivity.class));
         }
     }
 }

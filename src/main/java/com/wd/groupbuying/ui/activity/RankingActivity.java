@@ -148,8 +148,7 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
                 Toast.makeText(RankingActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         };
-        RankPImpl rankP = new RankPImpl(this, rankV);
-        rankP.onQueryRank(page);
+        new RankPImpl(this, rankV).onQueryRank(page);
     }
 
     private void initList() {
@@ -234,7 +233,6 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
         // The selected entry is posted as sticky so RankInfoActivity receives it when it
         // registers, even though that activity starts afterwards.
         EventBus.getDefault().postSticky(new RankItemEvent(mRankBeans.get(position)));
-        Intent intent = new Intent(this, RankInfoActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(this, RankInfoActivity.class));
     }
 }
