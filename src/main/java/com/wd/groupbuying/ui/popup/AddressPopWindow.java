@@ -1,6 +1,7 @@
 package com.wd.groupbuying.ui.popup;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public class AddressPopWindow extends PopupWindow {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mType = type;
         mPopListener = popListener;
-        setBackgroundDrawable(new ColorDrawable(0xFFFFFFFF));
+        setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         View view = getContentView();
         consignee = view.findViewById(R.id.pop_address_consignee);
         mobile = view.findViewById(R.id.pop_address_mobile);
