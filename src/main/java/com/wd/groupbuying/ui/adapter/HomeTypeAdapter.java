@@ -22,7 +22,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.TypeVi
     private Activity mActivity;
     private List<Home_Bean.TagBean> mTagList;
     private ChangeType mChangeType;
-    private int status = 0;// 选中的位置
+    private int selectPosition = 0;// 选中的位置
 
     public HomeTypeAdapter(Activity activity, List<Home_Bean.TagBean> tagList, ChangeType changeType) {
         mActivity = activity;
@@ -33,8 +33,8 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.TypeVi
     /**
      * 设置选中的位置（需要自己刷新）
      */
-    public void setStatus(int status) {
-        this.status = status;
+    public void setStatus(int selectPosition) {
+        this.selectPosition = selectPosition;
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.TypeVi
     public void onBindViewHolder(@NonNull TypeViewHolder holder, int position) {
         Home_Bean.TagBean bean = mTagList.get(position);
         holder.name.setText(bean.getName());
-        if (position == status) {
+        if (position == selectPosition) {
             holder.name.setTextColor(mActivity.getResources().getColor(R.color.orange_fc6637));
             holder.line.setVisibility(View.VISIBLE);
         } else {
