@@ -495,9 +495,8 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
         // mBannerList must not be null. A null list throws here, which skips the rest of the
         // header bind.
         for (Home_Bean.BannerBean bannerBean : mBannerList) {
-            String img = bannerBean.getImg();
             // Only the image URL is used, and the second field is left empty.
-            mBannerData.add(new BannerData(img, ""));
+            mBannerData.add(new BannerData(bannerBean.getImg(), ""));
         }
         //设置item的布局，和数据适配
         banner.setBannerData(R.layout.home_banner_round_item, mBannerData);
