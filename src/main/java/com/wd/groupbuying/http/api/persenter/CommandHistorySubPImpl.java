@@ -49,8 +49,8 @@ public class CommandHistorySubPImpl extends BaseImpl implements CommandHistorySu
     }
 
     @Override
-    public void onVerification(String s) {
-        historyV.onVerification(s);
+    public void onVerification(String message) {
+        historyV.onVerification(message);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class CommandHistorySubPImpl extends BaseImpl implements CommandHistorySu
     }
 
     @Override
-    public void onFailure(String s) {
-        historyV.onFailure(s);
+    public void onFailure(String message) {
+        historyV.onFailure(message);
     }
 
     @Override

@@ -7,7 +7,7 @@ public interface BaseP {
 
     void onNetworkDisable();
 
-    void onVerification(String s);
+    void onVerification(String message);
 
     void onLoading();
 
@@ -15,7 +15,7 @@ public interface BaseP {
 
     void onError(String code, String msg);
 
-    void onFailure(String s);
+    void onFailure(String message);
 
     void onFinish();
 }

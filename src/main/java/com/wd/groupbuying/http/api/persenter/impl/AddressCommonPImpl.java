@@ -44,8 +44,8 @@ public class AddressCommonPImpl extends BaseImpl implements AddressCommonP {
     }
 
     @Override
-    public void onVerification(String s) {
-        addressCommonV.onVerification(s);
+    public void onVerification(String message) {
+        addressCommonV.onVerification(message);
     }
 
     @Override
@@ -64,8 +64,8 @@ public class AddressCommonPImpl extends BaseImpl implements AddressCommonP {
     }
 
     @Override
-    public void onFailure(String s) {
-        addressCommonV.onFailure(s);
+    public void onFailure(String message) {
+        addressCommonV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class AddressListPImpl extends BaseImpl implements AddressListP {
     }
 
     @Override
-    public void onVerification(String s) {
-        addressListV.onVerification(s);
+    public void onVerification(String message) {
+        addressListV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class AddressListPImpl extends BaseImpl implements AddressListP {
     }
 
     @Override
-    public void onFailure(String s) {
-        addressListV.onFailure(s);
+    public void onFailure(String message) {
+        addressListV.onFailure(message);
     }
 
     @Override

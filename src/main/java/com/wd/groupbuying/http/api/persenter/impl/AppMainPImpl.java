@@ -43,8 +43,8 @@ public class AppMainPImpl extends BaseImpl implements AppMainP {
     }
 
     @Override
-    public void onVerification(String s) {
-        appMainV.onVerification(s);
+    public void onVerification(String message) {
+        appMainV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class AppMainPImpl extends BaseImpl implements AppMainP {
     }
 
     @Override
-    public void onFailure(String s) {
-        appMainV.onFailure(s);
+    public void onFailure(String message) {
+        appMainV.onFailure(message);
     }
 
     @Override

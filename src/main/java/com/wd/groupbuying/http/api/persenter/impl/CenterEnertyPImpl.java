@@ -43,8 +43,8 @@ public class CenterEnertyPImpl extends BaseImpl implements CenterEnertyP {
     }
 
     @Override
-    public void onVerification(String s) {
-        centerEnertyV.onVerification(s);
+    public void onVerification(String message) {
+        centerEnertyV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class CenterEnertyPImpl extends BaseImpl implements CenterEnertyP {
     }
 
     @Override
-    public void onFailure(String s) {
-        centerEnertyV.onFailure(s);
+    public void onFailure(String message) {
+        centerEnertyV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class EditComPImpl extends BaseImpl implements EditComP {
     }
 
     @Override
-    public void onVerification(String s) {
-        editComV.onVerification(s);
+    public void onVerification(String message) {
+        editComV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class EditComPImpl extends BaseImpl implements EditComP {
     }
 
     @Override
-    public void onFailure(String s) {
-        editComV.onFailure(s);
+    public void onFailure(String message) {
+        editComV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class EvaSavePImpl extends BaseImpl implements EvaSaveP {
     }
 
     @Override
-    public void onVerification(String s) {
-        evaSaveV.onVerification(s);
+    public void onVerification(String message) {
+        evaSaveV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class EvaSavePImpl extends BaseImpl implements EvaSaveP {
     }
 
     @Override
-    public void onFailure(String s) {
-        evaSaveV.onFailure(s);
+    public void onFailure(String message) {
+        evaSaveV.onFailure(message);
     }
 
     @Override

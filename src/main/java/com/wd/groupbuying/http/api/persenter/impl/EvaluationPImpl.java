@@ -43,8 +43,8 @@ public class EvaluationPImpl extends BaseImpl implements EvaluationP {
     }
 
     @Override
-    public void onVerification(String s) {
-        evaluationV.onVerification(s);
+    public void onVerification(String message) {
+        evaluationV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class EvaluationPImpl extends BaseImpl implements EvaluationP {
     }
 
     @Override
-    public void onFailure(String s) {
-        evaluationV.onFailure(s);
+    public void onFailure(String message) {
+        evaluationV.onFailure(message);
     }
 
     @Override

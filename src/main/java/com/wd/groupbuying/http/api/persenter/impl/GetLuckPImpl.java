@@ -43,8 +43,8 @@ public class GetLuckPImpl extends BaseImpl implements GetLuckP {
     }
 
     @Override
-    public void onVerification(String s) {
-        getLuckV.onVerification(s);
+    public void onVerification(String message) {
+        getLuckV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class GetLuckPImpl extends BaseImpl implements GetLuckP {
     }
 
     @Override
-    public void onFailure(String s) {
-        getLuckV.onFailure(s);
+    public void onFailure(String message) {
+        getLuckV.onFailure(message);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class LotteryPImpl implements LotteryP {
     }
 
     @Override
-    public void onVerification(String s) {
-        lotteryV.onVerification(s);
+    public void onVerification(String message) {
+        lotteryV.onVerification(message);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class LotteryPImpl implements LotteryP {
     }
 
     @Override
-    public void onFailure(String s) {
-        lotteryV.onFailure(s);
+    public void onFailure(String message) {
+        lotteryV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LuckDetailPImpl extends BaseImpl implements LuckDetailP {
     }
 
     @Override
-    public void onVerification(String s) {
-        luckDetailV.onVerification(s);
+    public void onVerification(String message) {
+        luckDetailV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class LuckDetailPImpl extends BaseImpl implements LuckDetailP {
     }
 
     @Override
-    public void onFailure(String s) {
-        luckDetailV.onFailure(s);
+    public void onFailure(String message) {
+        luckDetailV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LuckSharePImpl extends BaseImpl implements LuckShareP {
     }
 
     @Override
-    public void onVerification(String s) {
-        luckShareV.onVerification(s);
+    public void onVerification(String message) {
+        luckShareV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class LuckSharePImpl extends BaseImpl implements LuckShareP {
     }
 
     @Override
-    public void onFailure(String s) {
-        luckShareV.onFailure(s);
+    public void onFailure(String message) {
+        luckShareV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LuckUserPImpl extends BaseImpl implements LuckUserP {
     }
 
     @Override
-    public void onVerification(String s) {
-        luckUserV.onVerification(s);
+    public void onVerification(String message) {
+        luckUserV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class LuckUserPImpl extends BaseImpl implements LuckUserP {
     }
 
     @Override
-    public void onFailure(String s) {
-        luckUserV.onFailure(s);
+    public void onFailure(String message) {
+        luckUserV.onFailure(message);
     }
 
     @Override

@@ -49,8 +49,8 @@ public class MainSendPImpl extends BaseImpl implements NewSendImgP {
     }
 
     @Override
-    public void onVerification(String s) {
-        shareImgV.onVerification(s);
+    public void onVerification(String message) {
+        shareImgV.onVerification(message);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class MainSendPImpl extends BaseImpl implements NewSendImgP {
     }
 
     @Override
-    public void onFailure(String s) {
-        shareImgV.onFailure(s);
+    public void onFailure(String message) {
+        shareImgV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class MakeMoneyPImpl extends BaseImpl implements MakeMoneyP {
     }
 
     @Override
-    public void onVerification(String s) {
-        makeMoneyV.onVerification(s);
+    public void onVerification(String message) {
+        makeMoneyV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class MakeMoneyPImpl extends BaseImpl implements MakeMoneyP {
     }
 
     @Override
-    public void onFailure(String s) {
-        makeMoneyV.onFailure(s);
+    public void onFailure(String message) {
+        makeMoneyV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class MakeMoneySavePImpl extends BaseImpl implements MakeMoneySaveP {
     }
 
     @Override
-    public void onVerification(String s) {
-        makeMoneySaveV.onVerification(s);
+    public void onVerification(String message) {
+        makeMoneySaveV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class MakeMoneySavePImpl extends BaseImpl implements MakeMoneySaveP {
     }
 
     @Override
-    public void onFailure(String s) {
-        makeMoneySaveV.onFailure(s);
+    public void onFailure(String message) {
+        makeMoneySaveV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class MyEvaPImpl extends BaseImpl implements MyEvaP {
     }
 
     @Override
-    public void onVerification(String s) {
-        myEvaV.onVerification(s);
+    public void onVerification(String message) {
+        myEvaV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class MyEvaPImpl extends BaseImpl implements MyEvaP {
     }
 
     @Override
-    public void onFailure(String s) {
-        myEvaV.onFailure(s);
+    public void onFailure(String message) {
+        myEvaV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class OrderDetailPayPImpl extends BaseImpl implements OrderDetailPayP {
     }
 
     @Override
-    public void onVerification(String s) {
-        orderDetailPayV.onVerification(s);
+    public void onVerification(String message) {
+        orderDetailPayV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class OrderDetailPayPImpl extends BaseImpl implements OrderDetailPayP {
     }
 
     @Override
-    public void onFailure(String s) {
-        orderDetailPayV.onFailure(s);
+    public void onFailure(String message) {
+        orderDetailPayV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class OrderListPImpl extends BaseImpl implements OrderListP {
     }
 
     @Override
-    public void onVerification(String s) {
-        orderListV.onVerification(s);
+    public void onVerification(String message) {
+        orderListV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class OrderListPImpl extends BaseImpl implements OrderListP {
     }
 
     @Override
-    public void onFailure(String s) {
-        orderListV.onFailure(s);
+    public void onFailure(String message) {
+        orderListV.onFailure(message);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class PayPImpl extends BaseImpl implements PayP {
     }
 
     @Override
-    public void onVerification(String s) {
-        payV.onVerification(s);
+    public void onVerification(String message) {
+        payV.onVerification(message);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class PayPImpl extends BaseImpl implements PayP {
     }
 
     @Override
-    public void onFailure(String s) {
-        payV.onFailure(s);
+    public void onFailure(String message) {
+        payV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class QueryOrderPImpl extends BaseImpl implements QueryOrderP {
     }
 
     @Override
-    public void onVerification(String s) {
-        queryOrderV.onVerification(s);
+    public void onVerification(String message) {
+        queryOrderV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class QueryOrderPImpl extends BaseImpl implements QueryOrderP {
     }
 
     @Override
-    public void onFailure(String s) {
-        queryOrderV.onFailure(s);
+    public void onFailure(String message) {
+        queryOrderV.onFailure(message);
     }
 
     @Override

@@ -48,8 +48,8 @@ public class RankInfoPImpl extends BaseImpl implements RankInfoP {
     }
 
     @Override
-    public void onVerification(String s) {
-        rankInfoV.onVerification(s);
+    public void onVerification(String message) {
+        rankInfoV.onVerification(message);
     }
 
     @Override
@@ -68,8 +68,8 @@ public class RankInfoPImpl extends BaseImpl implements RankInfoP {
     }
 
     @Override
-    public void onFailure(String s) {
-        rankInfoV.onFailure(s);
+    public void onFailure(String message) {
+        rankInfoV.onFailure(message);
     }
 
     @Override

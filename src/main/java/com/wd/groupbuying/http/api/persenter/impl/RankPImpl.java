@@ -43,8 +43,8 @@ public class RankPImpl extends BaseImpl implements RankP {
     }
 
     @Override
-    public void onVerification(String s) {
-        rankV.onVerification(s);
+    public void onVerification(String message) {
+        rankV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class RankPImpl extends BaseImpl implements RankP {
     }
 
     @Override
-    public void onFailure(String s) {
-        rankV.onFailure(s);
+    public void onFailure(String message) {
+        rankV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class RecommendPImpl extends BaseImpl implements RecommendP {
     }
 
     @Override
-    public void onVerification(String s) {
-        recommendV.onVerification(s);
+    public void onVerification(String message) {
+        recommendV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class RecommendPImpl extends BaseImpl implements RecommendP {
     }
 
     @Override
-    public void onFailure(String s) {
-        recommendV.onFailure(s);
+    public void onFailure(String message) {
+        recommendV.onFailure(message);
     }
 
     @Override

@@ -46,8 +46,8 @@ public class RedSignPImpl extends BaseImpl implements RedInfoP {
     }
 
     @Override
-    public void onVerification(String s) {
-        redInfoV.onVerification(s);
+    public void onVerification(String message) {
+        redInfoV.onVerification(message);
     }
 
     @Override
@@ -66,8 +66,8 @@ public class RedSignPImpl extends BaseImpl implements RedInfoP {
     }
 
     @Override
-    public void onFailure(String s) {
-        redInfoV.onFailure(s);
+    public void onFailure(String message) {
+        redInfoV.onFailure(message);
     }
 
     @Override

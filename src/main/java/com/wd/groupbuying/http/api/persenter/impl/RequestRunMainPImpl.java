@@ -43,8 +43,8 @@ public class RequestRunMainPImpl extends BaseImpl implements RequestRunMainP {
     }
 
     @Override
-    public void onVerification(String s) {
-        requestRunMainV.onVerification(s);
+    public void onVerification(String message) {
+        requestRunMainV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class RequestRunMainPImpl extends BaseImpl implements RequestRunMainP {
     }
 
     @Override
-    public void onFailure(String s) {
-        requestRunMainV.onFailure(s);
+    public void onFailure(String message) {
+        requestRunMainV.onFailure(message);
     }
 
     @Override

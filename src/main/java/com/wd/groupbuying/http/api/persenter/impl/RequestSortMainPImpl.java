@@ -43,8 +43,8 @@ public class RequestSortMainPImpl extends BaseImpl implements RequestSortMainP {
     }
 
     @Override
-    public void onVerification(String s) {
-        requestSortMainV.onVerification(s);
+    public void onVerification(String message) {
+        requestSortMainV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class RequestSortMainPImpl extends BaseImpl implements RequestSortMainP {
     }
 
     @Override
-    public void onFailure(String s) {
-        requestSortMainV.onFailure(s);
+    public void onFailure(String message) {
+        requestSortMainV.onFailure(message);
     }
 
     @Override

@@ -50,8 +50,8 @@ public class RequestSortSubPImpl extends BaseImpl implements RequestSortSubP {
     }
 
     @Override
-    public void onVerification(String s) {
-        sortSubV.onVerification(s);
+    public void onVerification(String message) {
+        sortSubV.onVerification(message);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class RequestSortSubPImpl extends BaseImpl implements RequestSortSubP {
     }
 
     @Override
-    public void onFailure(String s) {
-        sortSubV.onFailure(s);
+    public void onFailure(String message) {
+        sortSubV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class ShareImgPImpl extends BaseImpl implements ShareImgP {
     }
 
     @Override
-    public void onVerification(String s) {
-        shareImgV.onVerification(s);
+    public void onVerification(String message) {
+        shareImgV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ShareImgPImpl extends BaseImpl implements ShareImgP {
     }
 
     @Override
-    public void onFailure(String s) {
-        shareImgV.onFailure(s);
+    public void onFailure(String message) {
+        shareImgV.onFailure(message);
     }
 
     @Override

@@ -47,8 +47,8 @@ public class ShopDetailPImpl extends BaseImpl implements ShopDetailP {
     }
 
     @Override
-    public void onVerification(String s) {
-        shopDetailV.onVerification(s);
+    public void onVerification(String message) {
+        shopDetailV.onVerification(message);
     }
 
     @Override
@@ -67,8 +67,8 @@ public class ShopDetailPImpl extends BaseImpl implements ShopDetailP {
     }
 
     @Override
-    public void onFailure(String s) {
-        shopDetailV.onFailure(s);
+    public void onFailure(String message) {
+        shopDetailV.onFailure(message);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class UploadPicPImpl extends BaseImpl implements UploadPicP {
     }
 
     @Override
-    public void onVerification(String s) {
-        uploadPicV.onVerification(s);
+    public void onVerification(String message) {
+        uploadPicV.onVerification(message);
     }
 
     @Override
@@ -65,8 +65,8 @@ public class UploadPicPImpl extends BaseImpl implements UploadPicP {
     }
 
     @Override
-    public void onFailure(String s) {
-        uploadPicV.onFailure(s);
+    public void onFailure(String message) {
+        uploadPicV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class UserInfoPImpl extends BaseImpl implements UserInfoP {
     }
 
     @Override
-    public void onVerification(String s) {
-        userInfoV.onVerification(s);
+    public void onVerification(String message) {
+        userInfoV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class UserInfoPImpl extends BaseImpl implements UserInfoP {
     }
 
     @Override
-    public void onFailure(String s) {
-        userInfoV.onFailure(s);
+    public void onFailure(String message) {
+        userInfoV.onFailure(message);
     }
 
     @Override

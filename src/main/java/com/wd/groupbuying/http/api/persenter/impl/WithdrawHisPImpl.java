@@ -43,8 +43,8 @@ public class WithdrawHisPImpl extends BaseImpl implements WithdrawHisP {
     }
 
     @Override
-    public void onVerification(String s) {
-        withdrawHisV.onVerification(s);
+    public void onVerification(String message) {
+        withdrawHisV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class WithdrawHisPImpl extends BaseImpl implements WithdrawHisP {
     }
 
     @Override
-    public void onFailure(String s) {
-        withdrawHisV.onFailure(s);
+    public void onFailure(String message) {
+        withdrawHisV.onFailure(message);
     }
 
     @Override

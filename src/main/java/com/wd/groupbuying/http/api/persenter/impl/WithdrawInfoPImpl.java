@@ -43,8 +43,8 @@ public class WithdrawInfoPImpl extends BaseImpl implements WithdrawInfoP {
     }
 
     @Override
-    public void onVerification(String s) {
-        withdrawInfoV.onVerification(s);
+    public void onVerification(String message) {
+        withdrawInfoV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class WithdrawInfoPImpl extends BaseImpl implements WithdrawInfoP {
     }
 
     @Override
-    public void onFailure(String s) {
-        withdrawInfoV.onFailure(s);
+    public void onFailure(String message) {
+        withdrawInfoV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class WithdrawMoneyPImpl extends BaseImpl implements WithdrawMoneyP {
     }
 
     @Override
-    public void onVerification(String s) {
-        withdrawMoneyV.onVerification(s);
+    public void onVerification(String message) {
+        withdrawMoneyV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class WithdrawMoneyPImpl extends BaseImpl implements WithdrawMoneyP {
     }
 
     @Override
-    public void onFailure(String s) {
-        withdrawMoneyV.onFailure(s);
+    public void onFailure(String message) {
+        withdrawMoneyV.onFailure(message);
     }
 
     @Override

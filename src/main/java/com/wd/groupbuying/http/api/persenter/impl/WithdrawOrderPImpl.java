@@ -43,8 +43,8 @@ public class WithdrawOrderPImpl extends BaseImpl implements WithdrawOrderP {
     }
 
     @Override
-    public void onVerification(String s) {
-        withdrawOrderV.onVerification(s);
+    public void onVerification(String message) {
+        withdrawOrderV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class WithdrawOrderPImpl extends BaseImpl implements WithdrawOrderP {
     }
 
     @Override
-    public void onFailure(String s) {
-        withdrawOrderV.onFailure(s);
+    public void onFailure(String message) {
+        withdrawOrderV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class WithdrawPImpl extends BaseImpl implements WithdrawP {
     }
 
     @Override
-    public void onVerification(String s) {
-        withdrawV.onVerification(s);
+    public void onVerification(String message) {
+        withdrawV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class WithdrawPImpl extends BaseImpl implements WithdrawP {
     }
 
     @Override
-    public void onFailure(String s) {
-        withdrawV.onFailure(s);
+    public void onFailure(String message) {
+        withdrawV.onFailure(message);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class WxLoginPImpl extends BaseImpl implements WxLoginP {
     }
 
     @Override
-    public void onVerification(String s) {
-        wxLoginV.onVerification(s);
+    public void onVerification(String message) {
+        wxLoginV.onVerification(message);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class WxLoginPImpl extends BaseImpl implements WxLoginP {
     }
 
     @Override
-    public void onFailure(String s) {
-        wxLoginV.onFailure(s);
+    public void onFailure(String message) {
+        wxLoginV.onFailure(message);
     }
 
     @Override
