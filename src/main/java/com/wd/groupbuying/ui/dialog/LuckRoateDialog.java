@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Window;
-import android.widget.TextView;
 
 import com.wd.groupbuying.R;
 import com.wd.groupbuying.ui.activity.FreeDrawActivity;
@@ -24,8 +23,7 @@ public class LuckRoateDialog extends Dialog {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_luck_roate);
-        TextView close = findViewById(R.id.luck_roate_close);
-        close.setOnClickListener(v -> dismiss());
+        findViewById(R.id.luck_roate_close).setOnClickListener(v -> dismiss());
         //只弹给新用户：和 HomeFragment.onLuckPan 一样打开转盘
         findViewById(R.id.luck_roate_go).setOnClickListener(v -> {
             dismiss();

@@ -366,14 +366,13 @@ public class Shop_PayDialog extends Dialog implements OnAddSubTractorListener {
      */
     private void aliPay(Pay_Bean bean) {
         mHandler = new AliPayHandler();
-        final Pay_Bean payBean = bean;
 
         Runnable payRunnable = new Runnable() {
             @Override
             public void run() {
                 PayTask alipay = new PayTask((Activity) mContext);
                 // true lets the SDK show its own loading indicator while it works.
-                Map<String, String> result = alipay.payV2(payBean.getData().getOrderString(), true);
+                Map<String, String> result = alipay.payV2(bean.getData().getOrderString(), true);
                 Log.i("msp", result.toString());
 
                 Message msg = new Message();

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -63,7 +64,7 @@ public class RotatePanView extends View {
     private void init(Context context) {
         this.mContext = context;
         mPanHandler = new PanHandler();
-        setBackgroundColor(0x00000000);
+        setBackgroundColor(Color.TRANSPARENT);
         // With 8 slots each slot is 45°, and mRotationAngle becomes 45, 90, … 360.
         mAngle = (float) (360.0 / mLuckPanNum);
         mTextSize = mContext.getResources().getDimensionPixelSize(R.dimen.dp_15);//文字大小

@@ -213,7 +213,7 @@ public class OneKeyShareUtils {
                 // If that copy allocates more than 250000 bytes, it is replaced by a half-size
                 // copy of itself.
                 if (thumb.getAllocationByteCount()>250000){
-                    thumb  = Bitmap.createScaledBitmap(thumb, (int) (thumb.getWidth() / 2), (int) (thumb.getHeight() / 2), true);
+                    thumb  = Bitmap.createScaledBitmap(thumb, thumb.getWidth() / 2, thumb.getHeight() / 2, true);
                 }
                 msg.thumbData = BitmapUtils.getInstance().bmpToByteArray(thumb,true);
                 // Recycling comes after the first scaled copy is made, because it reads from the
