@@ -196,22 +196,19 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
                              // ShopDetailsActivity still receives it after it starts. The lambda
                              // reads mNewSend_Bean at click time, so a later SetImageSend changes
                              // what the tile opens.
-                             Intent intent = new Intent(mActivity, ShopDetailsActivity.class);
-                             mActivity.startActivity(intent);
+                             mActivity.startActivity(new Intent(mActivity, ShopDetailsActivity.class));
                          });
                      }else if (mNewSend_Bean.getData().size() == 2){
                          GlideManager.getInstance().loadImgAnim(mActivity, "https://image.shop.example/"+ mNewSend_Bean.getData().get(0).getGiftImg(), ((TOPViewHolder) holder).img_send_1);
                          ((TOPViewHolder) holder).recommand_1.setOnClickListener(view -> {
                              //展示的数据商品
                              EventBus.getDefault().postSticky(new QueryShopDetailEvent(mNewSend_Bean.getData().get(0).getItemId(), mNewSend_Bean.getData().get(0).getCommanderId(), "join_make_money"));
-                             Intent intent = new Intent(mActivity, ShopDetailsActivity.class);
-                             mActivity.startActivity(intent);
+                             mActivity.startActivity(new Intent(mActivity, ShopDetailsActivity.class));
                          });
                          ((TOPViewHolder) holder).recommand_2.setOnClickListener(view -> {
                              //展示的数据商品
                              EventBus.getDefault().postSticky(new QueryShopDetailEvent(mNewSend_Bean.getData().get(1).getItemId(), mNewSend_Bean.getData().get(1).getCommanderId(), "join_make_money"));
-                             Intent intent = new Intent(mActivity, ShopDetailsActivity.class);
-                             mActivity.startActivity(intent);
+                             mActivity.startActivity(new Intent(mActivity, ShopDetailsActivity.class));
                          });
                          GlideManager.getInstance().loadImgAnim(mActivity, "https://image.shop.example/"+mNewSend_Bean.getData().get(1).getGiftImg(), ((TOPViewHolder) holder).img_send_2);
                      }
@@ -220,21 +217,18 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
                          ((TOPViewHolder) holder).recommand_1.setOnClickListener(view -> {
                              //展示的数据商品
                              EventBus.getDefault().postSticky(new QueryShopDetailEvent(mNewSend_Bean.getData().get(0).getItemId(), mNewSend_Bean.getData().get(0).getCommanderId(), "join_make_money"));
-                             Intent intent = new Intent(mActivity, ShopDetailsActivity.class);
-                             mActivity.startActivity(intent);
+                             mActivity.startActivity(new Intent(mActivity, ShopDetailsActivity.class));
                          });
                          ((TOPViewHolder) holder).recommand_2.setOnClickListener(view -> {
                              //展示的数据商品
                              EventBus.getDefault().postSticky(new QueryShopDetailEvent(mNewSend_Bean.getData().get(1).getItemId(), mNewSend_Bean.getData().get(1).getCommanderId(), "join_make_money"));
-                             Intent intent = new Intent(mActivity, ShopDetailsActivity.class);
-                             mActivity.startActivity(intent);
+                             mActivity.startActivity(new Intent(mActivity, ShopDetailsActivity.class));
                          });
                          GlideManager.getInstance().loadImgAnim(mActivity, "https://image.shop.example/"+mNewSend_Bean.getData().get(1).getGiftImg(), ((TOPViewHolder) holder).img_send_2);
                          ((TOPViewHolder) holder).recommand_3.setOnClickListener(view -> {
                              //展示的数据商品
                              EventBus.getDefault().postSticky(new QueryShopDetailEvent(mNewSend_Bean.getData().get(2).getItemId(), mNewSend_Bean.getData().get(2).getCommanderId(), "join_make_money"));
-                             Intent intent = new Intent(mActivity, ShopDetailsActivity.class);
-                             mActivity.startActivity(intent);
+                             mActivity.startActivity(new Intent(mActivity, ShopDetailsActivity.class));
                          });
                          GlideManager.getInstance().loadImgAnim(mActivity, "https://image.shop.example/"+mNewSend_Bean.getData().get(2).getGiftImg(), ((TOPViewHolder) holder).img_send_3);
                      }
@@ -277,8 +271,7 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
                     mOnHomeListListener.ChangeHomeListType(2);
                 });
                 ((TOPViewHolder) holder).line_makedetails.setOnClickListener(view -> {
-                    Intent intent = new Intent(mActivity, MakeMoneyActivity.class);
-                    mActivity.startActivity(intent);
+                    mActivity.startActivity(new Intent(mActivity, MakeMoneyActivity.class));
                 });
                 ((TOPViewHolder) holder).line_more.setOnClickListener(view -> {
                     //首页更多
@@ -466,8 +459,7 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
                         // Posted sticky so that OrderActivity sees the "evaluation" filter once it
                         // starts.
                         EventBus.getDefault().postSticky(new OrderTypeEvent("evaluation"));
-                        Intent intent = new Intent(mActivity, OrderActivity.class);
-                        mActivity.startActivity(intent);
+                        mActivity.startActivity(new Intent(mActivity, OrderActivity.class));
                     }
                 } else if (position == 3) {
                     if (TextUtils.isEmpty((String) SpHelperUtils.getInstance().get("gtt_token", ""))) {
@@ -530,8 +522,7 @@ public  void SetImageSend( NewSend_Bean  newSend_bean){
 
                     }
                 } else if (mBannerList.get(position).getJump() == 2) {
-                    Intent intent = new Intent(mActivity, MakeMoneyActivity.class);
-                    mActivity.startActivity(intent);
+                    mActivity.startActivity(new Intent(mActivity, MakeMoneyActivity.class));
                 } else {
                     Intent intent = new Intent(mActivity, ClulingShopActivity.class);
                     intent.putExtra("type", mBannerList.get(position).getJump());

@@ -294,8 +294,7 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             shopViewHolder.line_makedetails.setOnClickListener(v -> {
             });
             shopViewHolder.rl_shoprule.setOnClickListener(v -> {
-                Intent intent=new Intent(mContext, MakeMoneyActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, MakeMoneyActivity.class));
             });
         } else if (holder instanceof ShopDetailsTopJoinViewHolder){
             //最新参与信息
@@ -392,16 +391,13 @@ public class ShopDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 mOnShopDetailsListener.setType(2,false);
             });
             ((ShopDetailsTopJoinViewHolder) holder).txt_sendtitp.setOnClickListener(v -> {
-                Intent intent=new Intent(mContext, MakeMoneyActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, MakeMoneyActivity.class));
             });
             ((ShopDetailsTopJoinViewHolder) holder).txt_sendtitp_1.setOnClickListener(v -> {
-                Intent intent=new Intent(mContext, MakeMoneyActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, MakeMoneyActivity.class));
             });
             ((ShopDetailsTopJoinViewHolder) holder).txt_sendtitp_2.setOnClickListener(v -> {
-                Intent intent=new Intent(mContext, MakeMoneyActivity.class);
-                mContext.startActivity(intent);
+                mContext.startActivity(new Intent(mContext, MakeMoneyActivity.class));
             });
            ((ShopDetailsTopJoinViewHolder) holder).txt_his_1.setOnClickListener(v -> {
                 mOnShopDetailsListener.tohistory();
