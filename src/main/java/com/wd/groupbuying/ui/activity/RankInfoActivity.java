@@ -1,6 +1,7 @@
 package com.wd.groupbuying.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -130,7 +131,7 @@ public class RankInfoActivity extends BaseAppCompatActivity implements SwipeRefr
     }
 
     private void initList() {
-        rankInfoRefresh.setColorSchemeColors(0xFF0000FF);
+        rankInfoRefresh.setColorSchemeColors(Color.BLUE);
         rankInfoRefresh.setOnRefreshListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         rankInfoList.setLayoutManager(layoutManager);

@@ -1,6 +1,7 @@
 package com.wd.groupbuying.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -152,7 +153,7 @@ public class RankingActivity extends BaseAppCompatActivity implements SwipeRefre
     }
 
     private void initList() {
-        rankRefresh.setColorSchemeColors(0xFF0000FF);
+        rankRefresh.setColorSchemeColors(Color.BLUE);
         rankRefresh.setOnRefreshListener(this);
         mLinearLayoutManager = new LinearLayoutManager(this);
         rankList.setLayoutManager(mLinearLayoutManager);
