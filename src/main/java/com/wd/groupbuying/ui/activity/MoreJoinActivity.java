@@ -1,6 +1,5 @@
 package com.wd.groupbuying.ui.activity;
 
-import android.widget.ImageView;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -47,7 +46,7 @@ public class MoreJoinActivity extends BaseAppCompatActivity {
         super.initData();
         initTitle("参与的人");
         if (getIntent().getStringExtra("ShopImage") != null) {
-            GlideManager.getInstance().loadImgAnim(this, "https://image.shop.example/" + getIntent().getStringExtra("ShopImage"), (ImageView) findViewById(R.id.more_join_img));
+            GlideManager.getInstance().loadImgAnim(this, "https://image.shop.example/" + getIntent().getStringExtra("ShopImage"), findViewById(R.id.more_join_img));
         }
         ((TextView) findViewById(R.id.more_join_shop)).setText(getIntent().getStringExtra("ShopName"));
         ((TextView) findViewById(R.id.more_join_commander)).setText("团长：" + getIntent().getIntExtra("CommandId", 0));
