@@ -198,7 +198,7 @@ public class HomeFragment extends BaseFragment
 
     NewSend_Bean mNewSend_Bean = null;
 
-    String ApkPath = "";
+    String apkUrl = "";
 
     ProgressDialog mProgressDialog;
 
@@ -425,14 +425,14 @@ public class HomeFragment extends BaseFragment
                 if(data.getData()==null||data.getData().getAppVersion()==null){
                     return;
                 }
-                ApkPath = data.getData().getAppVersion().getDownloadUrl();
+                apkUrl = data.getData().getAppVersion().getDownloadUrl();
                 try {
                     PackageManager manager = getActivity().getPackageManager();
                     info = manager.getPackageInfo(getActivity().getPackageName(), 0);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                Log.e("下载地址", ApkPath);
+                Log.e("下载地址", apkUrl);
                 if (data.getData().getAppVersion().getVersion().equals(info.versionName)) {
                     initLuckInfo();
                 } else {
@@ -1034,7 +1034,7 @@ public class HomeFragment extends BaseFragment
         mProgressDialog = new ProgressDialog.Builder(getActivity()).create();
         mProgressDialog.showDialog();
         DownloadManager.getInstance()
-                .start(ApkPath,
+                .start(apkUrl,
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(),
                         "groupbuying.apk");
         DownloadManager.getInstance().setProgressListener(new DownloadManager.ProgressListener() {

@@ -55,13 +55,13 @@ public class SubsidyMenuLayout extends LinearLayout {
             textView.setBackgroundResource(R.drawable.subsidy_text_bg);
             params.weight = 1;
             params.setMargins(mMargin, 0, mMargin, 0);
-            final int finalI = i;
+            final int index = i;
             textView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The index follows mMenu order: 0..2 are the percentages, 3 is "不补贴". The
                     // listener must be set before a tap.
-                    onMenuItemClickListener.onItemClick(finalI);
+                    onMenuItemClickListener.onItemClick(index);
                 }
             });
             addView(textView, params);
