@@ -47,7 +47,7 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
     @BindView(R.id.title_text)
     TextView title_text;
     @BindView(R.id.user_eva_list)
-    RecyclerView user_eva_list;
+    RecyclerView goodsList;
     @BindView(R.id.user_eva_refresh)
     SwipeRefreshLayout mSwipeRefreshLayout;
     private SerchAdapter mListAdapter;
@@ -243,14 +243,14 @@ public class ClulingShopActivity extends BaseAppCompatActivity implements SwipeR
     {
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(this);
-        user_eva_list.setLayoutManager(linearLayoutManager);
+        goodsList.setLayoutManager(linearLayoutManager);
         mListAdapter=new SerchAdapter(this,mItemList,this);
-        user_eva_list.setAdapter(mListAdapter);
-        user_eva_list.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        goodsList.setAdapter(mListAdapter);
+        goodsList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // 关闭item变化时的动画
-        ((DefaultItemAnimator) user_eva_list.getItemAnimator()).setSupportsChangeAnimations(false);
+        ((DefaultItemAnimator) goodsList.getItemAnimator()).setSupportsChangeAnimations(false);
 
-        user_eva_list.addOnScrollListener(new RecyclerView.OnScrollListener()
+        goodsList.addOnScrollListener(new RecyclerView.OnScrollListener()
         {
             private int lastVisibleItem = 0;
             // 滚动状态改变时调用，SCROLL_STATE_IDLE(0静止)

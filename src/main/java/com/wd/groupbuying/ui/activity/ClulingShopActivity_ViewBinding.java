@@ -44,7 +44,7 @@ public class ClulingShopActivity_ViewBinding implements Unbinder {
       }
     });
     target.title_text = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'title_text'", TextView.class);
-    target.user_eva_list = Utils.findRequiredViewAsType(source, R.id.user_eva_list, "field 'user_eva_list'", RecyclerView.class);
+    target.goodsList = Utils.findRequiredViewAsType(source, R.id.user_eva_list, "field 'goodsList'", RecyclerView.class);
     // The field name differs from its id, user_eva_refresh; the id alone decides the lookup.
     target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.user_eva_refresh, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
@@ -59,7 +59,7 @@ public class ClulingShopActivity_ViewBinding implements Unbinder {
 
     target.titleCancel = null;
     target.title_text = null;
-    target.user_eva_list = null;
+    target.goodsList = null;
     target.mSwipeRefreshLayout = null;
 
     // Clears the click listener so the view no longer holds the activity.

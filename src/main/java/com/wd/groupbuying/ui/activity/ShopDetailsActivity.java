@@ -148,7 +148,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     private boolean isMaster;    //是否有资格
     //计时开关
     private boolean isTimerRunning=true;
-    private long NextTimer=0;
+    private long endTime=0;
     /**
      * One generator shared by the marquee and GetRandom.
      */
@@ -491,7 +491,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                 public void onSuccess(Detail_ShopBean detail_shopBean) {
                     LogUtils.d("gtt_tag", "onSuccess: " + detail_shopBean.toString());
                     mDetail_ShopBean = detail_shopBean;
-                    NextTimer=mDetail_ShopBean.getData().getEndTime();
+                    endTime=mDetail_ShopBean.getData().getEndTime();
                     mShopDetailsAdapter.notifyShopDetail(detail_shopBean);
                     startTimer();
                     chooseStatus();
@@ -545,7 +545,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
                 public void onSuccess(Detail_ShopBean detail_shopBean) {
                     LogUtils.d("gtt_tag", "onSuccess: " + detail_shopBean.toString());
                     mDetail_ShopBean = detail_shopBean;
-                    NextTimer=mDetail_ShopBean.getData().getEndTime();
+                    endTime=mDetail_ShopBean.getData().getEndTime();
                     mShopDetailsAdapter.notifyShopDetail(detail_shopBean);
                     startTimer();
                     chooseStatus();
@@ -989,10 +989,10 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
     }
 
     @Override
-    public void toShopInfo(Detail_ShopBean mDetail_ShopBean, int position) {
+    public void toShopInfo(Detail_ShopBean detailShopBean, int position) {
         finish();
         // The tapped player's item and commander replace this screen.
-        EventBus.getDefault().postSticky(new QueryShopDetailEvent(mDetail_ShopBean.getData().getPlayerList().get(position).getItemId(), mDetail_ShopBean.getData().getPlayerList().get(position).getCommanderId(), "join_make_money"));
+        EventBus.getDefault().postSticky(new QueryShopDetailEvent(detailShopBean.getData().getPlayerList().get(position).getItemId(), detailShopBean.getData().getPlayerList().get(position).getCommanderId(), "join_make_money"));
         startActivity(new Intent(this, ShopDetailsActivity.class));
     }
 
