@@ -414,7 +414,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
 
 
     private void queryEvaluation(){
-        EvaluationPImpl impl = new EvaluationPImpl(this, new EvaluationV() {
+        new EvaluationPImpl(this, new EvaluationV() {
             @Override
             public void onNetworkDisable() {
                 Toast.makeText(ShopDetailsActivity.this, getString(R.string.net_work_error), Toast.LENGTH_SHORT).show();
@@ -455,8 +455,7 @@ public class ShopDetailsActivity extends BaseAppCompatActivity implements SwipeR
             public void onVerification(String msg) {
 
             }
-        });
-        impl.onQueryEvaluation(mQueryShopDetailEvent.getItemId(),Mypage);
+        }).onQueryEvaluation(mQueryShopDetailEvent.getItemId(),Mypage);
     }
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void getQueryShopDetail(QueryShopDetailEvent queryShopDetailEvent) {

@@ -112,7 +112,7 @@ public class WxLoginActivity extends BaseAppCompatActivity {
     public void getWxCodeEvent(WxCodeEvent event){
         LogUtils.d("gtt_tag", "wx auth code received");
 
-        WxLoginPImpl wxLoginP = new WxLoginPImpl(this, new WxLoginV() {
+        new WxLoginPImpl(this, new WxLoginV() {
             @Override
             public void onSuccess(Login_WxBean bean) {
                 // The token is stored before success is announced, so LoginSuccessEvent
@@ -173,8 +173,7 @@ public class WxLoginActivity extends BaseAppCompatActivity {
             public void onVerification(String message) {
 
             }
-        });
-        wxLoginP.onWxLogin(event.getCode());
+        }).onWxLogin(event.getCode());
     }
 
     @OnClick(R.id.wx_login)
