@@ -16,7 +16,7 @@ import com.wd.groupbuying.utils.color.ColorUtils;
  */
 public class AddSubTractorView extends LinearLayout {
 
-    private TextView subView, countView, addView;
+    private TextView minusView, countView, plusView;
     private int count = 1;
     private OnAddSubTractorListener mOnAddSubTractorListener;
 
@@ -29,13 +29,13 @@ public class AddSubTractorView extends LinearLayout {
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
         int size = context.getResources().getDimensionPixelSize(R.dimen.dp_30);
-        subView = newText(context, "-", size);
+        minusView = newText(context, "-", size);
         countView = newText(context, String.valueOf(count), size * 3 / 2);
-        addView = newText(context, "+", size);
-        addView(subView);
+        plusView = newText(context, "+", size);
+        addView(minusView);
         addView(countView);
-        addView(addView);
-        subView.setOnClickListener(new OnClickListener() {
+        addView(plusView);
+        minusView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (count > 1) {
@@ -43,7 +43,7 @@ public class AddSubTractorView extends LinearLayout {
                 }
             }
         });
-        addView.setOnClickListener(new OnClickListener() {
+        plusView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 changeCount(count + 1);
