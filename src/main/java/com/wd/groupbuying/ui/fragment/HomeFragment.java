@@ -437,17 +437,17 @@ public class HomeFragment extends BaseFragment
                     initLuckInfo();
                 } else {
                     if (data.getData().getAppVersion().getMustNew() == 1) {
-                        UpdataDialog.Builder mBuilder = new UpdataDialog.Builder(getActivity(),
+                        UpdataDialog.Builder builder = new UpdataDialog.Builder(getActivity(),
                                 data.getData().getAppVersion().getContent(), true);
-                        mBuilder.setBtnClick(HomeFragment.this::DownloadFile);
-                        mUpdataDialog = mBuilder.create();
+                        builder.setBtnClick(HomeFragment.this::DownloadFile);
+                        mUpdataDialog = builder.create();
                         mUpdataDialog.setCancelable(false);
                         mUpdataDialog.showDialog();
                     } else {
-                        UpdataDialog.Builder mBuilder = new UpdataDialog.Builder(getActivity(),
+                        UpdataDialog.Builder builder = new UpdataDialog.Builder(getActivity(),
                                 data.getData().getAppVersion().getContent(), false);
-                        mBuilder.setBtnClick(HomeFragment.this::DownloadFile);
-                        mUpdataDialog = mBuilder.create();
+                        builder.setBtnClick(HomeFragment.this::DownloadFile);
+                        mUpdataDialog = builder.create();
                         mUpdataDialog.showDialog();
                     }
                 }
@@ -908,9 +908,9 @@ public class HomeFragment extends BaseFragment
         Sort_SubBean bean = mItemList.get(position - 1);
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(bean.getItemId(), bean.getCommanderId(),
                 "join_make_money"));
-        Intent mIntent = new Intent(getActivity(), ShopDetailsActivity.class);
-        mIntent.putExtra("endtimer", list_endtimer.get(position - 1));
-        startActivity(mIntent);
+        Intent intent = new Intent(getActivity(), ShopDetailsActivity.class);
+        intent.putExtra("endtimer", list_endtimer.get(position - 1));
+        startActivity(intent);
     }
 
     @Override
@@ -918,16 +918,16 @@ public class HomeFragment extends BaseFragment
         Sort_SubBean bean = mItemList.get(position - 1);
         EventBus.getDefault().postSticky(new QueryShopDetailEvent(bean.getItemId(), bean.getCommanderId(),
                 "join_make_money"));
-        Intent mIntent = new Intent(getActivity(), ShopDetailsActivity.class);
-        mIntent.putExtra("endtimer", list_endtimer.get(position - 1));
-        startActivity(mIntent);
+        Intent intent = new Intent(getActivity(), ShopDetailsActivity.class);
+        intent.putExtra("endtimer", list_endtimer.get(position - 1));
+        startActivity(intent);
     }
 
     @Override
     public void onLuckPan() {
-        Intent mIntent = new Intent(getActivity(), FreeDrawActivity.class);
-        mIntent.putExtra("isOlder", isNewUser);
-        startActivity(mIntent);
+        Intent intent = new Intent(getActivity(), FreeDrawActivity.class);
+        intent.putExtra("isOlder", isNewUser);
+        startActivity(intent);
     }
 
     public void setLeftColor() {
