@@ -106,9 +106,8 @@ public class RotatePanView extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The default size is 4/5 of the screen width, e.g. 1080 px → 864. EXACTLY takes the given
         // width and AT_MOST caps it.
-        int defaultWidth=mContext.getResources().getDisplayMetrics().widthPixels/5*4;
-        LogUtils.d("gtt_tag","desiredWidth: "+defaultWidth+"------"+mContext.getResources().getDisplayMetrics().widthPixels);
-        int desiredWidth = defaultWidth;
+        int desiredWidth=mContext.getResources().getDisplayMetrics().widthPixels/5*4;
+        LogUtils.d("gtt_tag","desiredWidth: "+desiredWidth+"------"+mContext.getResources().getDisplayMetrics().widthPixels);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
         if (widthMode == MeasureSpec.EXACTLY) {
